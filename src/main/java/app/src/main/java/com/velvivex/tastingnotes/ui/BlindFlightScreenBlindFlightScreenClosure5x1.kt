@@ -1,0 +1,13 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// The top-bar title, marked as a heading for accessibility.
+internal class BlindFlightScreenBlindFlightScreenClosure5x1(private val screenTitle: String) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(screenTitle, Modifier.asHeading())
+    }
+}

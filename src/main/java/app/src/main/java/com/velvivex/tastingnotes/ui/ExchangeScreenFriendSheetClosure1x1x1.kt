@@ -1,0 +1,18 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal class ExchangeScreenFriendSheetClosure1x1x1(
+    private val name: String,
+) : @Composable (RowScope) -> Unit {
+
+    @Composable
+    override fun invoke(p1: RowScope) {
+        val text = "Remove " + name
+        val color = MaterialTheme.colorScheme.error
+        Text(text, color = color)
+    }
+}

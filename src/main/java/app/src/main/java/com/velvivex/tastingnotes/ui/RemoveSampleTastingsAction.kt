@@ -1,0 +1,14 @@
+package com.velvivex.tastingnotes.ui
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+internal class HomeScreenHomeScreenClosure5x1x1(
+    private val context: Context,
+    private val prefs: AppPrefs
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        removeSampleTastings(context, prefs)
+    }
+}

@@ -1,0 +1,40 @@
+package app.worker;
+
+import app.common.ReflectionRegistry;
+import app.encoding.ObjectAdapter;
+import app.ui.ErrorFactory;
+
+public final class TypeMapChain4 implements ObjectAdapter {
+
+    public static final TypeMapChain4 INSTANCE = new TypeMapChain4();
+
+    static {
+        ReflectionRegistry.register(ReflectionRegistry.entry(
+                Key.class,
+                ReflectionRegistry.wrap(
+                        ReflectionRegistry.entry(
+                                Key.class,
+                                ReflectionRegistry.wrap(
+                                        ReflectionRegistry.entry(
+                                                Key.class,
+                                                ReflectionRegistry.wrap(
+                                                        ReflectionRegistry.entry(
+                                                                Key.class,
+                                                                new ConstantValue(1)
+                                                        ),
+                                                        2
+                                                )
+                                        ),
+                                        3
+                                )
+                        ),
+                        4
+                )
+        ));
+    }
+
+    @Override
+    public void accept(Object target, Object arg) {
+        throw ErrorFactory.unsupported(target);
+    }
+}

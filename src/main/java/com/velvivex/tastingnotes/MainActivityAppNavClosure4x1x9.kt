@@ -1,0 +1,27 @@
+package com.velvivex.tastingnotes
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velvivex.tastingnotes.data.TastingDao
+import com.velvivex.tastingnotes.ui.CaptureScreen
+
+// Destination content: hands the back stack entry's arguments on to CaptureScreen.
+class MainActivityAppNavClosure4x1x9(
+    private val dao: TastingDao,
+    private val nav: NavHostController
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+        CaptureScreen(
+            dao = dao,
+            nav = nav,
+            id = back.arguments?.getString("id"),
+            retasteId = back.arguments?.getString("retasteId"),
+            maker = back.arguments?.getString("maker"),
+            barcode = back.arguments?.getString("barcode"),
+            code = back.arguments?.getString("code")
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.velvivex.tastingnotes;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+import com.velvivex.tastingnotes.ui.AppPrefs;
+
+// Dispatches to one of two no-argument lambda bodies, selected by index.
+public final class MainActivityFunction0 implements Function0 {
+    public final int switching_field;
+    public final Object target;
+    public final Object argument;
+
+    public MainActivityFunction0(Object target, int i, Object argument) {
+        this.switching_field = i;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                 return MainActivity$onCreate$2$4.updatePreference((AppPrefs) this.target, (MutableState) this.argument);
+            default:
+                 return MainActivity$onCreate$2$4$1$6$2.performPendingImport((MainActivity) this.target, (MainActivity.PendingImport) this.argument);
+        }
+     }
+}

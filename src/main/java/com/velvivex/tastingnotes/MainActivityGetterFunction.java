@@ -1,0 +1,11 @@
+package com.velvivex.tastingnotes;
+
+import functions.Function0;
+
+public final class MainActivityGetterFunction implements Function0 {
+
+    @Override
+    public final Object invoke() {
+         return MainActivityKt.getEmptyAction();
+     }
+}

@@ -1,0 +1,33 @@
+package com.velvivex.tastingnotes
+
+import N3.w_2
+import com.velvivex.tastingnotes.data.AppDatabase
+import com.velvivex.tastingnotes.data.SampleData
+import com.velvivex.tastingnotes.ui.AppPrefs
+
+/**
+ * Loads the bundled sample tasting notes, records the ids it imported, then marks the
+ * user as onboarded. Every failure path is swallowed.
+ */
+internal class MainActivityOnCreateClosure2x4x1x4x1x1x1(
+    private val activity: MainActivity,
+    private val prefs: AppPrefs,
+) : suspend (w_2) -> Unit {
+
+    override suspend fun invoke(scope: w_2) {
+        try {
+            val ctx = activity.applicationContext
+            val db = AppDatabase.get(ctx)
+            val palateIds = SampleData.load(db.tastingDao(), db.palateCardDao())
+
+            // Remember every id the sample data imported.
+            try {
+                prefs.setSampleDataIds(SampleData.joinIds(palateIds))
+            } catch (_: Throwable) {
+            }
+        } catch (_: Throwable) {
+            // Seeding failed; still mark onboarded below.
+        }
+        prefs.setHasOnboarded(true)
+    }
+}

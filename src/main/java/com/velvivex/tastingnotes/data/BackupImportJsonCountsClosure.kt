@@ -1,0 +1,24 @@
+package com.velvivex.tastingnotes.data
+
+import androidx.room.withTransaction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a parsed backup inside one database transaction and returns what
+ * [Backup.applyRestore] reports.
+ */
+internal class BackupImportJsonCountsClosure(
+    private val db: AppDatabase,
+    private val restore: Backup.Restore
+) : suspend (CoroutineScope) -> Backup.ImportCounts {
+    override suspend fun invoke(scope: CoroutineScope): Backup.ImportCounts =
+        db.withTransaction {
+            Backup.applyRestore(
+                restore,
+                db.tastingDao(), db.flightDao(), db.bottleMetaDao(), db.flightGuestDao(),
+                db.guestRatingDao(), db.drillResultDao(),
+                db.curriculumProgressDao(), db.importedCurriculumDao(),
+                db.curriculumNoteDao()
+            )
+        }
+}

@@ -1,0 +1,18 @@
+package com.velvivex.tastingnotes.data;
+
+import Q3.h_2;
+
+import u3.d_2;
+
+public interface CurriculumNoteDao {
+
+    h_2 observeAll();
+
+    Object listAll(d_2 cont);
+
+    Object forStep(String curriculumId, String stepId, d_2 cont);
+
+    Object upsert(CurriculumNote note, d_2 cont);
+
+    Object delete(CurriculumNote note, d_2 cont);
+}

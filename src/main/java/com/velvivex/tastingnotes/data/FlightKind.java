@@ -1,0 +1,55 @@
+package com.velvivex.tastingnotes.data;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.EnumEntriesUtil;
+
+import kotlin.enums.EnumEntries;
+
+public enum FlightKind {
+  NORMAL("normal"),
+  CONSISTENCY("consistency");
+
+  private final String raw;
+
+  private static final EnumEntries<FlightKind> ENTRIES = EnumEntriesUtil.entriesOf(FlightKind.values());
+
+  public static final Companion Companion = new Companion(null);
+
+  FlightKind(String raw) {
+    this.raw = raw;
+  }
+
+  public final String getRaw() {
+    return this.raw;
+  }
+
+  public static EnumEntries<FlightKind> getEntries() {
+    return ENTRIES;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final FlightKind fromRaw(String raw) {
+      Intrinsics.checkNotNullParameter(raw, "raw");
+      Iterable entries = FlightKind.getEntries();
+      FlightKind flightKind = null;
+      for (Object element : entries) {
+        FlightKind it = (FlightKind) element;
+        if (Intrinsics.areEqual(it.getRaw(), raw)) {
+          flightKind = (FlightKind) element;
+          break;
+        }
+      }
+      FlightKind match = flightKind;
+      return match == null ? FlightKind.NORMAL : match;
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+  }
+}

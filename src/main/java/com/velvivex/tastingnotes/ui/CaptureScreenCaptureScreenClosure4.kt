@@ -1,0 +1,95 @@
+package com.velvivex.tastingnotes.ui
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import com.velvivex.tastingnotes.data.TastingDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Top app bar of the capture screen: title, cancel navigation icon and the
+// help + Save actions. Captured state is passed by reference, so reads and
+// writes go through the shared holders.
+internal class CaptureScreenCaptureScreenClosure4(
+    private val screenTitle: String,
+    private val requestCancel: () -> Unit,
+    private val scope: CoroutineScope,
+    private val editId: String,
+    private val dao: TastingDao,
+    private val event: androidx.compose.runtime.MutableState<String?>,
+    private val tastingDate: androidx.compose.runtime.MutableLongState,
+    private val makerBottler: androidx.compose.runtime.MutableState<String?>,
+    private val regionType: androidx.compose.runtime.MutableState<String?>,
+    private val ageBottleYear: androidx.compose.runtime.MutableState<String?>,
+    private val barcode: androidx.compose.runtime.MutableState<String>,
+    private val photoFileName: androidx.compose.runtime.MutableState<String?>,
+    private val category: androidx.compose.runtime.MutableState<String?>,
+    private val bottlingNotes: androidx.compose.runtime.MutableState<String?>,
+    private val nose: androidx.compose.runtime.MutableState<String?>,
+    private val flavor: androidx.compose.runtime.MutableState<String?>,
+    private val finish: androidx.compose.runtime.MutableState<String?>,
+    private val viscosity: androidx.compose.runtime.MutableIntState,
+    private val boldness: androidx.compose.runtime.MutableIntState,
+    private val lengthOfStory: androidx.compose.runtime.MutableIntState,
+    private val grade: androidx.compose.runtime.MutableState<String?>,
+    private val modifierValue: androidx.compose.runtime.MutableState<String?>,
+    private val extraneousNotes: androidx.compose.runtime.MutableState<String?>,
+    private val flavorTags: androidx.compose.runtime.MutableState<String?>,
+    private val pricePaid: androidx.compose.runtime.MutableState<String?>,
+    private val marketValue: androidx.compose.runtime.MutableState<String?>,
+    private val myBottle: androidx.compose.runtime.MutableState<String?>,
+    private val fillPercent: androidx.compose.runtime.MutableState<String?>,
+    private val originalPhoto: androidx.compose.runtime.MutableState<String?>,
+    private val sessionPhotos: androidx.compose.runtime.MutableState<String?>,
+    private val baseSig: androidx.compose.runtime.MutableState<String?>,
+    private val context: Context,
+    private val showHelp: androidx.compose.runtime.MutableState<Boolean>,
+    private val saving: androidx.compose.runtime.MutableState<Boolean>,
+    private val savedDone: androidx.compose.runtime.MutableState<Boolean>,
+) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun invoke() {
+        TopAppBar(
+            title = CaptureScreenCaptureScreenClosure4x1(screenTitle),
+            navigationIcon = CaptureScreenCaptureScreenClosure4x2(requestCancel),
+            // ---- top-bar actions: help (info) + Save ----
+            // Save is disabled and ignores repeat taps while a save is running.
+            actions = {
+                IconButton(onClick = { showHelp.value = true }) {
+                    Icon(
+                        imageVector = Icons.Outlined.Info,
+                        contentDescription = "Show help",
+                    )
+                }
+                TextButton(
+                    onClick = {
+                        if (!saving.value) {
+                            saving.value = true
+                            scope.launch(
+                                block = CaptureScreenCaptureScreenClosure4x3x2x1x1(
+                                    editId, dao, context, event, tastingDate, makerBottler, regionType,
+                                    ageBottleYear, barcode, photoFileName, category, bottlingNotes, nose, flavor,
+                                    finish, viscosity, boldness, lengthOfStory, grade, modifierValue,
+                                    extraneousNotes, flavorTags, pricePaid, marketValue, myBottle, fillPercent,
+                                    originalPhoto, sessionPhotos, baseSig, savedDone, saving,
+                                ),
+                            )
+                        }
+                    },
+                    enabled = !saving.value,
+                ) { Text("Save") }
+            },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvivex.tastingnotes.ui;
+
+import D3.e_2;
+import Q.L3_2;
+import T.m_2;
+import T.q_2;
+import f0.n_2;
+
+final class ComposableSingletons$CurriculumScreenKt$3 implements e_2 {
+   public static final ComposableSingletons$CurriculumScreenKt$3 INSTANCE = new ComposableSingletons$CurriculumScreenKt$3();
+
+   public ComposableSingletons$CurriculumScreenKt$3() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((m_2)composer, ((Number)changed).intValue());
+      return q3.n_2.a;
+   }
+
+   public final void invoke(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !((q_2)$composer).E()) {
+         L3_2.b("Palate Curricula", A11yKt.asHeading(n_2.a), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131068);
+         return;
+      }
+
+      ((q_2)$composer).S();
+   }
+}

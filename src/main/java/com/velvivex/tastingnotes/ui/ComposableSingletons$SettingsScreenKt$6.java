@@ -1,0 +1,30 @@
+package com.velvivex.tastingnotes.ui;
+
+import D3.f_2;
+import E3.k_2;
+import Q.L3_2;
+import T.m_2;
+import T.q_2;
+import q3.n_2;
+import y.n0_2;
+
+final class ComposableSingletons$SettingsScreenKt$6 implements f_2 {
+    public static final ComposableSingletons$SettingsScreenKt$6 INSTANCE = new ComposableSingletons$SettingsScreenKt$6();
+
+    @Override
+    public Object invoke(Object $this$OutlinedButton, Object p1, Object p2) {
+        invoke((n0_2) $this$OutlinedButton, (m_2) p1, ((Number) p2).intValue());
+        return n_2.a;
+    }
+
+    public final void invoke(n0_2 $this$OutlinedButton, m_2 composer, int $changed) {
+        k_2.f($this$OutlinedButton, "$this$OutlinedButton");
+        if ((($changed & 17) != 16 || !((q_2) composer).E())) {
+            L3_2.b("Import backup…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            ((q_2) composer).S();
+        }
+    }
+
+    public ComposableSingletons$SettingsScreenKt$6() {}
+}

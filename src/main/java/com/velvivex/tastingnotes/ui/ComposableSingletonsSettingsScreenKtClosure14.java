@@ -1,0 +1,29 @@
+package com.velvivex.tastingnotes.ui;
+
+import material.TextLabel;
+
+import runtime.ComposerImpl;
+
+final class ComposableSingletonsSettingsScreenKtClosure14 implements functions.BinaryFunction {
+    public static final ComposableSingletonsSettingsScreenKtClosure14 INSTANCE = new ComposableSingletonsSettingsScreenKtClosure14();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((runtime.Composer) composer, ((Number) changed).intValue());
+        return core.Unit.INSTANCE;
+    }
+
+    public final void invoke(runtime.Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        TextLabel.text("Restore this backup?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+
+    public ComposableSingletonsSettingsScreenKtClosure14() {
+    }
+}

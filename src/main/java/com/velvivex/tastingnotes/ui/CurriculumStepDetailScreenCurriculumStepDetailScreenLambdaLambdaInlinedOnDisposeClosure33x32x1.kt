@@ -1,0 +1,16 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+class CurriculumStepDetailScreenCurriculumStepDetailScreenLambdaLambdaInlinedOnDisposeClosure33x32x1(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver,
+    private val persistNote: () -> Unit,
+) : DisposableEffectResult {
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+        persistNote()
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+
+internal class DetailScreenBottleMetaEditorClosure7(
+    private val showOpenPicker: MutableState<Boolean>,
+) : @Composable () -> Unit {
+
+  /** Button that closes the open-date picker. */
+  @Composable
+  override fun invoke() {
+    TextButton(onClick = { showOpenPicker.value = false }) {
+      Text(stringResource(android.R.string.cancel))
+    }
+  }
+}

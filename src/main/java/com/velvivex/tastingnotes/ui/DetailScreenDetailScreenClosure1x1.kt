@@ -1,0 +1,20 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.velvivex.tastingnotes.data.TastingEntry
+
+internal class DetailScreenDetailScreenClosure1x1(
+    private val entry: TastingEntry,
+) : @Composable () -> Unit {
+
+  @Composable
+  override fun invoke() {
+    Text(
+        entry.title,
+        modifier = Modifier.asHeading(),
+        maxLines = 1,
+    )
+  }
+}

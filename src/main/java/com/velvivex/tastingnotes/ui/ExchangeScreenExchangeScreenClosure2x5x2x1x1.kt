@@ -1,0 +1,15 @@
+package com.velvivex.tastingnotes.ui
+
+import com.velvivex.tastingnotes.data.PalateCard
+import com.velvivex.tastingnotes.data.PalateCardDao
+import kotlinx.coroutines.CoroutineScope
+
+/** Drops one card from the palate. */
+internal class ExchangeScreenExchangeScreenClosure2x5x2x1x1(
+    private val palateDao: PalateCardDao,
+    private val card: PalateCard,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        palateDao.delete(card)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvivex.tastingnotes.ui
+
+import com.velvivex.tastingnotes.data.TastingDao
+import com.velvivex.tastingnotes.data.TastingEntry
+
+/** Click action that runs flipBottle for the row's tasting. */
+internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x2x3x1(
+    private val entry: TastingEntry,
+    private val scope: N3.w_2,
+    private val dao: TastingDao,
+    private val announce: (String) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() = flipBottle(scope, dao, announce, entry)
+}

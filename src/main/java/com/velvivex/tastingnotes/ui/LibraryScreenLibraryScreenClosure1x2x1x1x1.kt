@@ -1,0 +1,15 @@
+package com.velvivex.tastingnotes.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+
+// Writes the captured shelf-tag bitmaps out as a PDF.
+internal class LibraryScreenLibraryScreenClosure1x2x1x1x1(
+    private val context: Context,
+    private val bitmaps: List<Bitmap>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        writeShelfTagsPdf(context, bitmaps)
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvivex.tastingnotes.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.velvivex.tastingnotes.data.Flight
+
+internal class SessionResultsScreenSessionResultsScreenClosure2x1(private val flight: Flight?) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            flight?.name ?: "Session Results",
+            modifier = Modifier.asHeading(),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvivex.tastingnotes.ui
+
+import M1.s_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+internal class ShelfCheckScreenShelfCheckScreenClosure3x1(private val nav: s_2) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TextButton(onClick = { nav.popOnce() }) {
+            Text("Back")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package vision.text.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.E5;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.V5;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.W5;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.y5;
+
+public final class MetadataList extends y5 {
+	private static final MetadataList defaultInstance;
+
+	private E5 items_ = V5.g;
+
+	static {
+		MetadataList instance = new MetadataList();
+		defaultInstance = instance;
+		y5.d(MetadataList.class, instance);
+	}
+
+	// Message operations of the runtime, selected by a one-based index.
+	@Override
+	public final Object i(final int method, final y5 source) {
+		switch (method - 1) {
+		case 0:
+			return (byte) 1;
+		case 2:
+			Object[] objArray = new Object[] { "", Metadata.class };
+			return new W5(defaultInstance, "", objArray);
+		case 3:
+			return new MetadataList();
+		case 4:
+			return new ProtoBuilder(defaultInstance);
+		case 5:
+			return defaultInstance;
+		default:
+			return null;
+		}
+	}
+
+}

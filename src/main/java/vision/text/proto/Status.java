@@ -1,0 +1,41 @@
+package vision.text.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.W5;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.y5;
+
+public final class Status extends y5 {
+	private static final Status defaultInstance;
+
+	private int bitfield0_;
+
+	private int code_;
+
+	private StatusDetail detail_;
+
+	static {
+		Status status = new Status();
+		defaultInstance = status;
+		y5.d(Status.class, status);
+	}
+
+	// Message operations of the runtime, selected by a one-based index.
+	@Override
+	public final Object i(final int method, final y5 source) {
+		switch (method - 1) {
+		case 0:
+			return (byte) 1;
+		case 2:
+			final String text = "";
+			return new W5(defaultInstance, text, new Object[] { "", text,
+					ValueRange.ALLOWED_01_3, text });
+		case 3:
+			return new Status();
+		case 4:
+			return new ProtoBuilder(defaultInstance);
+		case 5:
+			return defaultInstance;
+		default:
+			return null;
+		}
+	}
+}
