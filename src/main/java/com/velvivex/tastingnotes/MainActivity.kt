@@ -1,0 +1,5 @@
+package com.velvivex.tastingnotes
+
+import androidx.fragment.app.FragmentActivity
+
+class MainActivity : FragmentActivity()
