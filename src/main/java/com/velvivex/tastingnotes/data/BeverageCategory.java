@@ -1,10 +1,10 @@
 package com.velvivex.tastingnotes.data;
 
-import app.model.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum BeverageCategory {
     WHISKY_BOURBON("Whisky / Bourbon"),
@@ -18,7 +18,7 @@ public enum BeverageCategory {
     TEQUILA("Tequila"),
     MISC("Misc.");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String display;
 
@@ -35,6 +35,8 @@ public enum BeverageCategory {
     }
 
     public static final Companion Companion = new Companion();
+    public static BeverageCategory fromRaw(String raw) { return Companion.fromRaw(raw); }
+    public static String normalize(String raw) { return Companion.normalize(raw); }
 
     public static final class Companion {
         private Companion() {}

@@ -15,7 +15,7 @@ import java.util.UUID
     indices = [Index(value = ["curriculumId", "stepId", "entryId"], unique = true), Index("entryId")],
     foreignKeys = [
         ForeignKey(
-            entity = JournalEntry::class,
+            entity = TastingEntry::class,
             parentColumns = ["id"],
             childColumns = ["entryId"],
             onDelete = ForeignKey.CASCADE,

@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.data;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,9 +13,10 @@ public enum FlightKind {
 
   private final String raw;
 
-  private static final EnumEntries<FlightKind> ENTRIES = EnumEntriesUtil.entriesOf(FlightKind.values());
+  private static final EnumEntries<FlightKind> ENTRIES = EnumEntriesKt.enumEntries(FlightKind.values());
 
   public static final Companion Companion = new Companion(null);
+    public static FlightKind fromRaw(String raw) { return Companion.fromRaw(raw); }
 
   FlightKind(String raw) {
     this.raw = raw;

@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.data;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,9 +13,10 @@ public enum FlightMode {
 
   private final String raw;
 
-  private static final EnumEntries<FlightMode> ENTRIES = EnumEntriesUtil.entriesOf(FlightMode.values());
+  private static final EnumEntries<FlightMode> ENTRIES = EnumEntriesKt.enumEntries(FlightMode.values());
 
   public static final Companion Companion = new Companion(null);
+    public static FlightMode fromRaw(String raw) { return Companion.fromRaw(raw); }
 
   FlightMode(String raw) {
     this.raw = raw;

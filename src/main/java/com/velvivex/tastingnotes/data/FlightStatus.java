@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.data;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,9 +13,10 @@ public enum FlightStatus {
 
   private final String raw;
 
-  private static final EnumEntries<FlightStatus> ENTRIES = EnumEntriesUtil.entriesOf(FlightStatus.values());
+  private static final EnumEntries<FlightStatus> ENTRIES = EnumEntriesKt.enumEntries(FlightStatus.values());
 
   public static final Companion Companion = new Companion(null);
+    public static FlightStatus fromRaw(String raw) { return Companion.fromRaw(raw); }
 
   FlightStatus(String raw) {
     this.raw = raw;

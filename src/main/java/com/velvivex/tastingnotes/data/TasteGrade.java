@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.data;
 
-import F2.Z3;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
@@ -15,8 +15,9 @@ public enum TasteGrade {
     D("D"),
     F("F");
 
-    private static final EnumEntries $ENTRIES = Z3.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
+    public static TasteGrade fromRaw(String raw) { return Companion.fromRaw(raw); }
     private final String display;
 
     TasteGrade(final String display) {

@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.data;
 
-import F2.Z3;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
@@ -16,8 +16,9 @@ public enum TasteModifier {
     NONE("none", "", "•"),
     PLUS("plus", "+", "+");
 
-    private static final EnumEntries $ENTRIES = Z3.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
+    public static TasteModifier fromRaw(String raw) { return Companion.fromRaw(raw); }
     private final String raw;
     private final String symbol;
     private final String label;
