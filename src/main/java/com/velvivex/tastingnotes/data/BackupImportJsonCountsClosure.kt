@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackupImportJsonCountsClosure(
     private val db: AppDatabase,
     private val restore: Backup.Restore
-) : suspend (CoroutineScope) -> Backup.ImportCounts {
-    override suspend fun invoke(scope: CoroutineScope): Backup.ImportCounts =
+) : suspend (CoroutineScope) -> Pair<Int, Int> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<Int, Int> =
         db.withTransaction {
             Backup.applyRestore(
                 restore,

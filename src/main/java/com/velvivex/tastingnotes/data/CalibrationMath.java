@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.FloatMath;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class CalibrationMath {
     /**
      * Mean of the last five scores, or null while fewer than five exist.
      */
-    public final Double calibrationMean(List<Integer> scores) {
+    public static Double calibrationMean(List<Integer> scores) {
         if (scores.size() < 5) return null;
         double sum = 0.0;
         Iterator<Integer> iterator = scores.subList(scores.size() - 5, scores.size()).iterator();
@@ -27,18 +27,18 @@ public final class CalibrationMath {
      * |chaos−trueChaos|; pointsWeight = min(|pts10−trueTotal10|, 2.0);
      * score = floor(((1 − (0.6·delta/12 + 0.4·pointsWeight/2)) × 100) + 0.5), clamped [0,100].
      */
-    public final int consistencyScore(int points100, int mouthfeel, int chaos, double pts10,
+    public static int consistencyScore(int points100, int mouthfeel, int chaos, double pts10,
                                       double trueTotal100, double trueMouthfeel, double trueChaos, double trueTotal10) {
         double delta = Math.abs(points100 - trueTotal100) + Math.abs(mouthfeel - trueMouthfeel)
                 + Math.abs(chaos - trueChaos);
         double pointsWeight = Math.min(Math.abs(pts10 - trueTotal10), 2.0);
         double raw = (1.0 - (0.6 * (delta / 12.0) + 0.4 * (pointsWeight / 2.0))) * 100.0;
         int score = (int) Math.floor(raw + 0.5);
-        return FloatMath.clamp(score, 0, 100);
+        return RangesKt.coerceIn(score, 0, 100);
     }
 
     /** True when the mean of the last five scores is at least 90. */
-    public final boolean isCalibrated(List<Integer> scores) {
+    public static boolean isCalibrated(List<Integer> scores) {
         Double mean = calibrationMean(scores);
         return mean != null && mean >= 90.0;
     }

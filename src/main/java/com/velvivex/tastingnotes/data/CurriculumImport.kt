@@ -33,7 +33,7 @@ object CurriculumImport {
                         ImportedCurriculum(
                             curriculumId = curriculum.id,
                             title = curriculum.title,
-                            payloadJson = payloadJson,
+                            payload = payloadJson,
                             importedAt = now,
                         ),
                     )
@@ -84,7 +84,7 @@ object CurriculumImport {
             val stored = if (existing.isNotEmpty() && existing.all { it.authored }) {
                 val curriculum = (CurriculumCodec.parse(payloadJson) as CurriculumCodec.ParseResult.Ok).curriculum
                 val copyId = sharedCopyId(curriculum.id)
-                val copy = incoming.copy(curriculumId = copyId, payloadJson = CurriculumCodec.json(curriculum.copy(id = copyId)))
+                val copy = incoming.copy(curriculumId = copyId, payload = CurriculumCodec.json(curriculum.copy(id = copyId)))
                 target(copy, dao.allByCurriculumId(copyId))
             } else {
                 target(incoming, existing)

@@ -5,7 +5,7 @@ package com.velvivex.tastingnotes.data
  * Payloads are JSON carried as base64url and decoded via [PalateMath.base64UrlDecode].
  */
 internal object DeepLink {
-    const val WEB_BASE = ""
+    const val WEB_BASE = "3dc://"
 
     private const val MAX_ENCODED_LEN = 100000
 
@@ -77,9 +77,9 @@ internal object DeepLink {
             queryPart = path.substring(query + 1)
             path = path.substring(0, query)
         }
-        val payload = (fragment.split(*charArrayOf()) + queryPart.split(*charArrayOf()))
+        val payload = (fragment.split('&') + queryPart.split('&'))
             .filter { it.isNotEmpty() }
-            .firstOrNull { it.startsWith("") }
+            .firstOrNull { it.startsWith("d=") }
             ?: return "$WEB_BASE$path"
         return "$WEB_BASE$path?$payload"
     }
@@ -97,22 +97,22 @@ internal object DeepLink {
      *  nesting limit. */
     fun parse(uri: String): Parsed? {
         val raw = normalize(uri.trim())
-        if (raw.length < 7 || !raw.substring(0, 6).lowercase().startsWith("")) return null
+        if (raw.length < 7 || !raw.substring(0, 6).lowercase().startsWith("3dc://")) return null
         val after = raw.substring(6)
         val q = after.indexOf('?')
         if (q < 0) return null
         val kind = after.substring(0, q).lowercase()
         val data = after.substring(q + 1)
-        val segment = data.split(*charArrayOf()).firstOrNull { it.startsWith("") } ?: return null
+        val segment = data.split('&').firstOrNull { it.startsWith("d=") } ?: return null
         val b64 = segment.substring(2)
         if (b64.isEmpty() || b64.length > MAX_ENCODED_LEN) return null
         val json = PalateMath.base64UrlDecode(b64) ?: return null
         if (!json.startsWith("{") || !json.endsWith("}") || !withinDepthLimit(json)) return null
         return when (kind) {
-            "" -> Parsed.DramPack(json)
-            "" -> Parsed.Fingerprint(json)
-            "" -> Parsed.TastingCode(json)
-            "" -> Parsed.Curriculum(json)
+            "p" -> Parsed.DramPack(json)
+            "f" -> Parsed.Fingerprint(json)
+            "t" -> Parsed.TastingCode(json)
+            "c" -> Parsed.Curriculum(json)
             else -> null
         }
     }

@@ -72,15 +72,15 @@ object DramPackCodec {
             (code.grade?.let { TastingCode.parseGrade(it) } ?: (TasteGrade.B to TasteModifier.NONE))
         val vbl = code.vbl
         return TastingEntry(
-            maker = code.maker ?: "",
-            age = code.age ?: "",
-            category = code.cat ?: BeverageCategory.WHISKY_BOURBON.display,
-            value = vbl.getOrNull(0)?.toInt()?.coerceIn(1, 5) ?: 3,
-            burn = vbl.getOrNull(1)?.toInt()?.coerceIn(1, 5) ?: 3,
-            length = vbl.getOrNull(2)?.toInt()?.coerceIn(1, 5) ?: 3,
-            grade = grade.display,
-            modifier = modifier.raw,
-            flavorTags = FlavorTaxonomy.encode(code.tags.toList()),
+            makerBottler = code.maker ?: "",
+            ageBottleYear = code.age ?: "",
+            categoryRaw = code.cat ?: BeverageCategory.WHISKY_BOURBON.display,
+            viscosity = vbl.getOrNull(0)?.toInt()?.coerceIn(1, 5) ?: 3,
+            boldness = vbl.getOrNull(1)?.toInt()?.coerceIn(1, 5) ?: 3,
+            lengthOfStory = vbl.getOrNull(2)?.toInt()?.coerceIn(1, 5) ?: 3,
+            gradeRaw = grade.display,
+            modifierRaw = modifier.raw,
+            flavorTags = FlavorTaxonomy.encode(code.tags.toSet()),
         )
     }
 

@@ -1,8 +1,8 @@
 package com.velvivex.tastingnotes.data;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DramPackCodecKt {
 

@@ -1,13 +1,12 @@
 package com.velvivex.tastingnotes.data;
 
-import E3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import F2.t3_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.m_2;
 
 /** Static reference library for the in-app Help screen. */
 public final class Help {
@@ -15,11 +14,11 @@ public final class Help {
 
   private Help() {}
 
-  private static final List<HelpTopic> topics = m_2.f(new HelpTopic[] {
+  private static final List<HelpTopic> topics = CollectionsKt.listOf(new HelpTopic[] {
       new HelpTopic(
           "rating-method",
           "The rating method",
-          m_2.f(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL }),
           "3DC rates a dram four ways.\n\n" +
               "Three 1\u20135 axes:\n" +
               "\u2022 Viscosity: how thick it feels (5 = thick)\n" +
@@ -29,14 +28,14 @@ public final class Help {
       new HelpTopic(
           "capture-fields",
           "Logging a tasting",
-          t3_2.c(HelpScreen.CAPTURE),
+          CollectionsKt.listOf(HelpScreen.CAPTURE),
           "Tap Start a Tasting on Home (the + in The Library does the same). Only the ratings and grade have defaults; everything else is optional. " +
               "Add the maker, category, age/ABV, your Nose/Flavor/Finish notes, the three 1\u20135 axes, a Personal Taste grade, flavor tags, and (optionally) bottle fill, a photo and a price. " +
               "Poured from says whether the dram came from My bottle or Elsewhere (an event, a bar, a friend's shelf). Tap Save."),
       new HelpTopic(
           "scan-vs-label",
           "Scan Barcode vs Read Label",
-          t3_2.c(HelpScreen.CAPTURE),
+          CollectionsKt.listOf(HelpScreen.CAPTURE),
           "Two different shortcuts:\n" +
               "\u2022 Scan Barcode stores the bottle's code only: used for duplicate detection, grouping re-tastings, and search. It does not fill in fields.\n" +
               "\u2022 Read Label reads a label photo (take one with the camera or pick one from your photos) and fills in empty Distillery/Bottler, Age, and ABV. It never overwrites what you typed, and the reading happens on your phone.\n" +
@@ -44,20 +43,20 @@ public final class Help {
       new HelpTopic(
           "dictation",
           "Dictating notes",
-          t3_2.c(HelpScreen.CAPTURE),
+          CollectionsKt.listOf(HelpScreen.CAPTURE),
           "Tap the microphone on Nose, Flavor, or Finish to dictate hands-free. " +
               "Dictation uses your phone's own speech service, which may process the audio on a server depending on the phone. The app never receives your audio, only the text that lands in the field."),
       new HelpTopic(
           "flavor-tags",
           "Flavor tags",
-          m_2.f(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL }),
           "Tag what you taste from the flavor wheel. Tap a family (Fruit, Sweet, Spice, Wood, Smoke & Peat, and more) to open its tags, then tap the ones you taste; tap the family again to close it. " +
               "Picked tags sit at the top, and tapping one removes it. Words in your Nose, Flavor and Finish notes suggest tags too: tap a suggestion to add it. " +
               "Tags show on the tasting, are searchable, and can filter The Library (for example, every peated dram)."),
       new HelpTopic(
           "library-search",
           "Search, filter & sort",
-          m_2.f(new HelpScreen[] { HelpScreen.VAULT, HelpScreen.FILTER }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.VAULT, HelpScreen.FILTER }),
           "Find anything fast.\n" +
               "\u2022 Search matches maker, event, region, notes, barcode, and flavor-tag names.\n" +
               "\u2022 Filter & Sort (the filter icon) sorts by recency, tasting date, grade, or name, and filters by category, grade, flavor tag, or where it was poured (My bottles or Elsewhere). A dot on the icon means a filter is active.\n" +
@@ -65,12 +64,12 @@ public final class Help {
       new HelpTopic(
           "bottle-identity",
           "Bottle identity & re-tastes",
-          t3_2.c(HelpScreen.DETAIL),
+          CollectionsKt.listOf(HelpScreen.DETAIL),
           "A bottle is identified by its barcode, or by maker + age. On a tasting, This Bottle lets you Log another tasting (a fresh entry pre-filled with the bottle's identity) and see Other tastings of this bottle, so you can track how your impression changes over time."),
       new HelpTopic(
           "bottle-life",
           "Bottle fill, life & the Oxidizing label",
-          m_2.f(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL, HelpScreen.VAULT }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.DETAIL, HelpScreen.VAULT }),
           "Drag the Bottle fill control when you log a pour to record how full the bottle was (optional). " +
               "On a bottle's Detail screen you can set Opened, mark it Finished, and keep a bottle note. " +
               "Taste the same bottle again and a Bottle life chart shows your grades over time and when it peaked. " +
@@ -80,12 +79,12 @@ public final class Help {
       new HelpTopic(
           "cellar-value",
           "Cellar value",
-          m_2.f(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.INSIGHTS }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.CAPTURE, HelpScreen.INSIGHTS }),
           "Optionally record what you Paid and a Market value for a bottle. Insights totals these into a Cellar Value card (total paid, market value, unrealized gain/loss), counting each of your own bottles once and leaving out tastings poured elsewhere. Once a bottle is opened (a fill below 100%, an Opened date, or Finished), it counts as $0 market value: an open bottle has no resale value. You type the numbers: there is no market lookup, and nothing is sent anywhere."),
       new HelpTopic(
           "sharing",
           "Sharing a tasting",
-          t3_2.c(HelpScreen.DETAIL),
+          CollectionsKt.listOf(HelpScreen.DETAIL),
           "Tap Share on a tasting and choose:\n" +
               "\u2022 Share card (image): a good-looking tasting card.\n" +
               "\u2022 Shelf tag (PNG) or Shelf tag (PDF): a printable tag with a QR code that carries the bottle's ratings.\n" +
@@ -94,14 +93,14 @@ public final class Help {
       new HelpTopic(
           "dram-pack",
           "Sharing from The Library",
-          t3_2.c(HelpScreen.VAULT),
+          CollectionsKt.listOf(HelpScreen.VAULT),
           "Share a set of tastings as a dram pack. In The Library, tap Share and choose Share as dram pack: it packs the tastings currently in view into a link that opens in the app. " +
               "Opening someone's pack adds those drams to your Library as new entries and never overwrites what you already have. " +
               "The same menu has Shelf tags (PDF), one printable tag per tasting in view."),
       new HelpTopic(
           "insights",
           "Reading your Insights",
-          t3_2.c(HelpScreen.INSIGHTS),
+          CollectionsKt.listOf(HelpScreen.INSIGHTS),
           "Insights is a card on Home. It shows:\n" +
               "\u2022 Cellar Value: totals if you have entered prices.\n" +
               "\u2022 Open Bottles: what you have open, the oldest, and the best right now.\n" +
@@ -114,7 +113,7 @@ public final class Help {
       new HelpTopic(
           "blind-flight",
           "Blind Flights",
-          t3_2.c(HelpScreen.BLIND_FLIGHT),
+          CollectionsKt.listOf(HelpScreen.BLIND_FLIGHT),
           "Tap Blind Flight on Home, name the flight, choose 2 to 8 pours, and have a friend pour into numbered glasses. " +
               "Rate each pour with its identity hidden, then Reveal: name each pour by barcode, label photo, picking from The Library, or typing, with an optional price. " +
               "Set Session to Group to pass the phone: add up to eight guests and each rates every pour. " +
@@ -124,7 +123,7 @@ public final class Help {
       new HelpTopic(
           "reveal-label-bias",
           "Reveal & Label Bias",
-          m_2.f(new HelpScreen[] { HelpScreen.BLIND_FLIGHT, HelpScreen.INSIGHTS }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.BLIND_FLIGHT, HelpScreen.INSIGHTS }),
           "The reveal ranks your pours by grade and calls out the price story when you entered prices (a cheaper pour outranking a pricier one, or the cheapest bottle winning). " +
               "Revealed pours become ordinary entries in The Library. " +
               "The Label Bias Index in Insights compares each blind rating with your sighted ratings of the same bottle, and shows a number after three such pairs. " +
@@ -133,7 +132,7 @@ public final class Help {
       new HelpTopic(
           "shelf-check",
           "Shelf Check",
-          t3_2.c(HelpScreen.SHELF_CHECK),
+          CollectionsKt.listOf(HelpScreen.SHELF_CHECK),
           "Shelf Check weighs a bottle against your own notebook. " +
               "Tap Shelf Check on Home, scan the barcode and/or the label, and run the check. " +
               "You get one of three verdicts: You've had this (your grades, the trend, what you paid), You know this maker, or New to you (your reference points and what you usually pay), plus a match score against your palate. " +
@@ -143,7 +142,7 @@ public final class Help {
       new HelpTopic(
           "consistency-drill",
           "Consistency Drill",
-          t3_2.c(HelpScreen.DRILL),
+          CollectionsKt.listOf(HelpScreen.DRILL),
           "A Consistency Drill asks whether you can rate the same dram the same way twice. " +
               "Tap Consistency Drill on Home: the app picks one of your own bottles you have tasted before (longest ago first, skipping any drilled in the last 30 days). " +
               "Someone else pours: a hand-off screen shows them which bottle to pour, then hides it. " +
@@ -152,7 +151,7 @@ public final class Help {
       new HelpTopic(
           "calibration",
           "Your consistency score",
-          m_2.f(new HelpScreen[] { HelpScreen.INSIGHTS, HelpScreen.EXCHANGE, HelpScreen.DRILL }),
+          CollectionsKt.listOf(new HelpScreen[] { HelpScreen.INSIGHTS, HelpScreen.EXCHANGE, HelpScreen.DRILL }),
           "Your consistency score shows whether you can rate the same dram the same way twice. " +
               "Run Consistency Drills (re-taste a dram blind and see how close you land to your own past rating). " +
               "After five drills, Insights shows your rolling mean over the last five. " +
@@ -161,7 +160,7 @@ public final class Help {
       new HelpTopic(
           "curricula",
           "Palate Curricula",
-          t3_2.c(HelpScreen.CURRICULA),
+          CollectionsKt.listOf(HelpScreen.CURRICULA),
           "Palate Curricula are guided journeys, like The Peat Ladder, that name styles to hunt, never brands. " +
               "Tap a journey to open its steps, and tap a step to see what to hunt and write a private reflection. " +
               "Log a new tasting that matches a step's goal and the step ticks itself off. " +
@@ -170,7 +169,7 @@ public final class Help {
       new HelpTopic(
           "exchange",
           "The Snug",
-          t3_2.c(HelpScreen.EXCHANGE),
+          CollectionsKt.listOf(HelpScreen.EXCHANGE),
           "The Snug, named for the small back room of an old pub, is 3DC's social corner: no account, no server.\n" +
               "\u2022 Your Card: your palate fingerprint, to share as a link or as a picture with a QR. A link works from anywhere: send it by text, email or chat, and your friend taps it to compare. " +
               "It unlocks after five whisky tastings and carries your consistency score once it reaches 90.\n" +
@@ -180,7 +179,7 @@ public final class Help {
       new HelpTopic(
           "backup",
           "Backup & auto-backup",
-          t3_2.c(HelpScreen.SETTINGS),
+          CollectionsKt.listOf(HelpScreen.SETTINGS),
           "Your notebook lives on your phone. Keep a copy:\n" +
               "\u2022 Export backup (JSON): a complete file you can save anywhere.\n" +
               "\u2022 Export CSV: a spreadsheet.\n" +
@@ -190,12 +189,12 @@ public final class Help {
       new HelpTopic(
           "privacy-lock",
           "Privacy & app lock",
-          t3_2.c(HelpScreen.SETTINGS),
+          CollectionsKt.listOf(HelpScreen.SETTINGS),
           "The app has no account and collects nothing; your notebook lives on your phone. It never asks you for a permission: the camera, photo picker, and speech are handled by system apps, and label reading happens on the phone. Dictation uses your phone's speech service, which may process audio on a server. App lock (Settings, Privacy) asks for your fingerprint, face, or device PIN to open the app, once your phone has a screen lock set."),
       new HelpTopic(
           "themes",
           "Themes & appearance",
-          t3_2.c(HelpScreen.SETTINGS),
+          CollectionsKt.listOf(HelpScreen.SETTINGS),
           "Pick your look in Settings: Appearance (System/Light/Dark) and a Theme family: Modern, Nostalgic, Natural, Retro, Futuristic, or Hacker (a monospace terminal look). Family and brightness are independent, and the 3DC logo tints to your accent.")});
 
   public static final int $stable = 8;
@@ -204,7 +203,7 @@ public final class Help {
 
   /** Topics about a given screen, in reading order. */
   public final List<HelpTopic> topicsFor(HelpScreen screen) {
-    k_2.f(screen, "screen");
+    Intrinsics.checkNotNullParameter(screen, "screen");
     Iterable<HelpTopic> allTopics = topics;
     List<HelpTopic> matching = new ArrayList<>();
     for (HelpTopic topic : allTopics) {

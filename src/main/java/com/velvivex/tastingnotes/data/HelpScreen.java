@@ -1,8 +1,8 @@
 package com.velvivex.tastingnotes.data;
 
-import F2.Z3;
+import kotlin.enums.EnumEntriesKt;
 
-import x3.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum HelpScreen {
   VAULT,
@@ -17,9 +17,9 @@ public enum HelpScreen {
   DRILL,
   CURRICULA;
 
-  private static final a_2 $ENTRIES = Z3.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

@@ -1,21 +1,19 @@
 package com.velvivex.tastingnotes.data;
 
-import text.ReflectionRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
-
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ImportedCurriculumKt {
     public static final String curriculumImportMessage(CurriculumImport.Outcome outcome) {
         Intrinsics.checkNotNullParameter(outcome, "outcome");
         if (outcome instanceof CurriculumImport.Outcome.Imported) {
             CurriculumImport.Outcome.Imported imported = (CurriculumImport.Outcome.Imported) outcome;
-            return imported.getCurriculum().getTitle().length() == 0 ? "Curriculum imported. Find it in Palate Curricula." : ReflectionRegistry.concat("Added “", imported.getCurriculum().getTitle(), "”. Find it in Palate Curricula.");
+            return imported.getCurriculum().getTitle().length() == 0 ? "Curriculum imported. Find it in Palate Curricula." : String.join("", "Added “", imported.getCurriculum().getTitle(), "”. Find it in Palate Curricula.");
         }
         if (outcome instanceof CurriculumImport.Outcome.BuiltIn) {
             CurriculumImport.Outcome.BuiltIn builtIn = (CurriculumImport.Outcome.BuiltIn) outcome;
-            return builtIn.getTitle().length() == 0 ? "That curriculum is already built into 3DC. Find it in Palate Curricula." : ReflectionRegistry.concat("“", builtIn.getTitle(), "” is already built into 3DC. Find it in Palate Curricula.");
+            return builtIn.getTitle().length() == 0 ? "That curriculum is already built into 3DC. Find it in Palate Curricula." : String.join("", "“", builtIn.getTitle(), "” is already built into 3DC. Find it in Palate Curricula.");
         }
         if (outcome.equals(CurriculumImport.Outcome.UnknownVersion.INSTANCE)) {
             return "That curriculum was made with a newer version of 3DC. Update to import it.";

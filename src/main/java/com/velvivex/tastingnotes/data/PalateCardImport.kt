@@ -77,7 +77,7 @@ object PalateCardImport {
     fun evaluate(payloadJson: String, now: Long = System.currentTimeMillis()): Outcome =
         when (val r = PalateFingerprint.parse(payloadJson)) {
             is PalateFingerprint.ParseResult.Ok ->
-                Outcome.Imported(PalateCard(name = r.fingerprint.name, payload = payloadJson, createdAt = now, calibrated = r.fingerprint.calibrated))
+                Outcome.Imported(PalateCard(name = r.fingerprint.name, payload = payloadJson, importedAt = now, calibrated = r.fingerprint.calibrated))
             PalateFingerprint.ParseResult.UnknownVersion -> Outcome.UnknownVersion
             PalateFingerprint.ParseResult.Malformed -> Outcome.Malformed
         }

@@ -1,21 +1,19 @@
 package com.velvivex.tastingnotes.data;
 
-import text.ReflectionRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
-
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PalateCardKt {
     public static final String palateImportMessage(PalateCardImport.Outcome outcome) {
         Intrinsics.checkNotNullParameter(outcome, "outcome");
         if (outcome instanceof PalateCardImport.Outcome.Imported) {
             PalateCardImport.Outcome.Imported imported = (PalateCardImport.Outcome.Imported) outcome;
-            return imported.getCard().getName().length() == 0 ? "Palate card imported. Compare it in The Snug." : ReflectionRegistry.concat("Added ", imported.getCard().getName(), "'s palate. Compare it in The Snug.");
+            return imported.getCard().getName().length() == 0 ? "Palate card imported. Compare it in The Snug." : String.join("", "Added ", imported.getCard().getName(), "'s palate. Compare it in The Snug.");
         }
         if (outcome instanceof PalateCardImport.Outcome.Updated) {
             PalateCardImport.Outcome.Updated updated = (PalateCardImport.Outcome.Updated) outcome;
-            return updated.getCard().getName().length() == 0 ? "Palate card updated. Compare it in The Snug." : ReflectionRegistry.concat("Updated ", updated.getCard().getName(), "'s palate. Compare it in The Snug.");
+            return updated.getCard().getName().length() == 0 ? "Palate card updated. Compare it in The Snug." : String.join("", "Updated ", updated.getCard().getName(), "'s palate. Compare it in The Snug.");
         }
         if (outcome.equals(PalateCardImport.Outcome.OwnCard.INSTANCE)) {
             return "That's your own palate card.";

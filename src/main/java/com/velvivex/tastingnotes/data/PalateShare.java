@@ -1,13 +1,12 @@
 package com.velvivex.tastingnotes.data;
 
-import D2.Y3;
+import kotlin.text.CharsKt;
 
-import M3.k_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-import r3.l_2;
-import r3.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the message for sharing a palate link and finds a shared link in pasted text.
@@ -23,11 +22,11 @@ public final class PalateShare {
     private PalateShare() {
     }
 
-    public final String message(PalateFingerprint.Fingerprint fingerprint) {
+    public static String message(PalateFingerprint.Fingerprint fingerprint) {
         return message(DeepLink.INSTANCE.webLink(fingerprint.getLink()));
     }
 
-    public final String message(String webLink) {
+    public static String message(String webLink) {
         return "My palate, for comparison purposes. Open this on your phone to compare it with yours in Oakmark Tasting Notes:\n"
                 .concat(webLink);
     }
@@ -36,23 +35,23 @@ public final class PalateShare {
      * Returns the first word of the text that parses as a deep link, once leading brackets and quotes
      * and trailing brackets, quotes and punctuation are stripped; null if there is none.
      */
-    public final String firstLinkIn(String text) {
+    public static String firstLinkIn(String text) {
         char[] charArray = text.toCharArray();
         final ArrayList chars = new ArrayList(charArray.length);
         for (char ch : charArray) {
-            if (Y3.c(ch)) {
+            if (CharsKt.isWhitespace(ch)) {
                 ch = ' ';
             }
             chars.add(Character.valueOf(ch));
         }
-        Iterable words = k_2.A(l_2.y(chars, "", null, null, null, 62), new char[]{' '});
-        ArrayList<String> cleaned = new ArrayList<>(n_2.j(words, 10));
+        Iterable words = StringsKt.split(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null), new char[]{' '}, false, 0);
+        ArrayList<String> cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (String word : (Iterable<String>) words) {
             int length = word.length();
             int i = 0;
             CharSequence charSequence;
             while (true) {
-                if (i >= length || !k_2.k("<(\"'", word.charAt(i))) {
+                if (i >= length || !StringsKt.contains("<(\"'", word.charAt(i), false)) {
                     charSequence = word.subSequence(i, word.length());
                     break;
                 }
@@ -65,7 +64,7 @@ public final class PalateShare {
                     charSequence = "";
                     break;
                 }
-                if (!k_2.k(">)\"'.,;:!?", withoutLeading.charAt(end))) {
+                if (!StringsKt.contains(">)\"'.,;:!?", withoutLeading.charAt(end), false)) {
                     charSequence = withoutLeading.subSequence(0, end + 1);
                     break;
                 }

@@ -14,25 +14,25 @@ public final class RestoreLimits {
 
     public static final RestoreLimits INSTANCE = new RestoreLimits();
 
-    public final String cap(String s, int maxCodePoints) {
+    public static String cap(String s, int maxCodePoints) {
         return s.length() <= maxCodePoints || codePoints(s) <= maxCodePoints
                 ? s
                 : s.substring(0, s.offsetByCodePoints(0, maxCodePoints));
     }
 
-    public final int codePoints(String s) {
+    public static int codePoints(String s) {
         return s.codePointCount(0, s.length());
     }
 
     /**
      * Drops a drill detail longer than the long text limit instead of truncating it.
      */
-    public final String drillDetail(String s) {
+    public static String drillDetail(String s) {
         return codePoints(s) > 20000 ? "" : s;
     }
 
     /** Caps the flavor tag text in code points. */
-    public final String flavorTags(String s) {
+    public static String flavorTags(String s) {
         return cap(s, 2000);
     }
 
@@ -44,19 +44,19 @@ public final class RestoreLimits {
     public static final int MAX_SHORT_TEXT = 500;
 
     /** Returns null for an id longer than MAX_ID code points. */
-    public final String id(String s) {
+    public static String id(String s) {
         return codePoints(s) > 200 ? null : s;
     }
 
     public static final int MAX_LONG_TEXT = 20000;
 
     /** Caps a long text field in code points. */
-    public final String longText(String s) {
+    public static String longText(String s) {
         return cap(s, 20000);
     }
 
     /** Caps a short text field in code points. */
-    public final String shortText(String s) {
+    public static String shortText(String s) {
         return cap(s, 500);
     }
 }
