@@ -92,6 +92,17 @@ object DrillMath {
         return chosen
     }
 
+    /**
+     * Consistency 0–100 from the drift of a blind re-rating against the bottle's means: the same rule as
+     * [CalibrationMath.consistencyScore] (axes drift out of 12 weighs 0.6, grade drift capped at 2 weighs 0.4).
+     */
+    fun score(dv: Double, db: Double, dl: Double, dgp: Double): Int {
+        val delta = Math.abs(dv) + Math.abs(db) + Math.abs(dl)
+        val pointsWeight = minOf(Math.abs(dgp), 2.0)
+        val raw = (1.0 - (0.6 * (delta / 12.0) + 0.4 * (pointsWeight / 2.0))) * 100.0
+        return Math.floor(raw + 0.5).toInt().coerceIn(0, 100)
+    }
+
     /** Entries of owned bottles that are not part of any of the given drill flights. */
     fun priorEntries(entries: List<TastingEntry>, drillFlightIds: Set<String>): List<TastingEntry> {
         val keyset = BottleOwnership.ownedKeys(entries)
