@@ -2,7 +2,7 @@ package com.velvivex.tastingnotes.data
 
 import android.content.Context
 import android.net.Uri
-import image.loader.InputImage
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
