@@ -1,8 +1,8 @@
 package com.velvivex.tastingnotes.data;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.content.Context;
 
@@ -25,6 +25,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase INSTANCE;
 
     public static final Companion Companion = new Companion();
+    public static AppDatabase get(Context context) { return Companion.get(context); }
 
     public static final class Companion {
         private Companion() {}

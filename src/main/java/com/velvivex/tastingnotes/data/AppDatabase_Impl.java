@@ -1,34 +1,28 @@
 package com.velvivex.tastingnotes.data;
 
-import helper.GraphicsLayer;
-import helper.HelperConfig;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 
-import adapters.CursorHelper;
+import kotlin.io.CloseableKt;
 
-import model.TriggerNames;
+import kotlin.collections.CollectionsKt;
 
-import schema.TableColumn;
-import schema.TableIndex;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.ui.ErrorFactory;
+import androidx.room.RoomDatabase;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import migration.Migration;
-
-import builders.ListBuilder;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.N;
-import androidx.room.O;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-      N _delegate = new N(13) {
+      RoomOpenHelper.Delegate _delegate = new RoomOpenHelper.Delegate(13) {
          @Override
          public void createAllTables(SupportSQLiteDatabase db) {
             db.execSQL(
@@ -179,9 +173,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (_callbacks != null) {
                Iterator<?> _iterator = _callbacks.iterator();
 
-               // Registered callbacks are not handled; the first one raises an error.
-               if (_iterator.hasNext()) {
-                  throw ErrorFactory.fromIterator(_iterator);
+               // Each registered callback is told, in order.
+               while (_iterator.hasNext()) {
+                  ((RoomDatabase.Callback) _iterator.next()).onDestructiveMigration(db);
                }
             }
          }
@@ -192,9 +186,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (_callbacks != null) {
                Iterator<?> _iterator = _callbacks.iterator();
 
-               // Registered callbacks are not handled; the first one raises an error.
-               if (_iterator.hasNext()) {
-                  throw ErrorFactory.fromIterator(_iterator);
+               // Each registered callback is told, in order.
+               while (_iterator.hasNext()) {
+                  ((RoomDatabase.Callback) _iterator.next()).onCreate(db);
                }
             }
          }
@@ -207,9 +201,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (_callbacks != null) {
                Iterator<?> _iterator = _callbacks.iterator();
 
-               // Registered callbacks are not handled; the first one raises an error.
-               if (_iterator.hasNext()) {
-                  throw ErrorFactory.fromIterator(_iterator);
+               // Each registered callback is told, in order.
+               while (_iterator.hasNext()) {
+                  ((RoomDatabase.Callback) _iterator.next()).onOpen(db);
                }
             }
          }
@@ -217,7 +211,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public void onPreMigrate(SupportSQLiteDatabase db) {
             // Drop leftover FTS content sync triggers before migrating.
-            ListBuilder _triggerNames = TriggerNames.createListBuilder();
+            List<String> _triggerNames = CollectionsKt.createListBuilder();
             Cursor _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
             try {
                while (_cursor.moveToNext()) {
@@ -227,14 +221,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                try {
                   throw e;
                } finally {
-                  CursorHelper.closeFinally(_cursor, e);
+                  CloseableKt.closeFinally(_cursor, e);
                }
             }
-            CursorHelper.closeFinally(_cursor, null);
-            ListIterator<?> _iterator = TriggerNames.build(_triggerNames).listIterator(0);
+            CloseableKt.closeFinally(_cursor, null);
+            ListIterator<?> _iterator = CollectionsKt.build(_triggerNames).listIterator(0);
             while (_iterator.hasNext()) {
                String _triggerName = (String) _iterator.next();
-               if (StringsKt.i(_triggerName, "room_fts_content_sync_")) {
+               if (StringsKt.startsWith(_triggerName, "room_fts_content_sync_", false)) {
                   db.execSQL("DROP TRIGGER IF EXISTS ".concat(_triggerName));
                }
             }
@@ -245,137 +239,132 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
 
          @Override
-         public O onValidateSchema(SupportSQLiteDatabase db) {
-            HashMap<String, TableColumn> _columnsTastingEntries = new HashMap<>(29);
-            _columnsTastingEntries.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-            _columnsTastingEntries.put("createdAt", new TableColumn("createdAt", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("event", new TableColumn("event", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("tastingDate", new TableColumn("tastingDate", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("makerBottler", new TableColumn("makerBottler", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("regionType", new TableColumn("regionType", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("ageBottleYear", new TableColumn("ageBottleYear", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("barcode", new TableColumn("barcode", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("photoFileName", new TableColumn("photoFileName", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("categoryRaw", new TableColumn("categoryRaw", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("bottlingNotes", new TableColumn("bottlingNotes", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("nose", new TableColumn("nose", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("flavor", new TableColumn("flavor", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("finish", new TableColumn("finish", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("viscosity", new TableColumn("viscosity", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("boldness", new TableColumn("boldness", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("lengthOfStory", new TableColumn("lengthOfStory", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("gradeRaw", new TableColumn("gradeRaw", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("modifierRaw", new TableColumn("modifierRaw", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("extraneousNotes", new TableColumn("extraneousNotes", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("flavorTags", new TableColumn("flavorTags", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("pricePaid", new TableColumn("pricePaid", "REAL", false, 0, null, 1));
-            _columnsTastingEntries.put("marketValue", new TableColumn("marketValue", "REAL", false, 0, null, 1));
-            _columnsTastingEntries.put("blind", new TableColumn("blind", "INTEGER", true, 0, null, 1));
-            _columnsTastingEntries.put("flightId", new TableColumn("flightId", "TEXT", false, 0, null, 1));
-            _columnsTastingEntries.put("pourLabel", new TableColumn("pourLabel", "TEXT", true, 0, null, 1));
-            _columnsTastingEntries.put("revealedAt", new TableColumn("revealedAt", "INTEGER", false, 0, null, 1));
-            _columnsTastingEntries.put("fillPercent", new TableColumn("fillPercent", "INTEGER", false, 0, null, 1));
-            _columnsTastingEntries.put("myBottle", new TableColumn("myBottle", "INTEGER", true, 0, null, 1));
-            HashSet _foreignKeysTastingEntries = new HashSet<>(0);
-            HashSet<TableIndex> _indicesTastingEntries = new HashSet<>(0);
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            HashMap<String, TableInfo.Column> _columnsTastingEntries = new HashMap<>(29);
+            _columnsTastingEntries.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+            _columnsTastingEntries.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("event", new TableInfo.Column("event", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("tastingDate", new TableInfo.Column("tastingDate", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("makerBottler", new TableInfo.Column("makerBottler", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("regionType", new TableInfo.Column("regionType", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("ageBottleYear", new TableInfo.Column("ageBottleYear", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("photoFileName", new TableInfo.Column("photoFileName", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("categoryRaw", new TableInfo.Column("categoryRaw", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("bottlingNotes", new TableInfo.Column("bottlingNotes", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("nose", new TableInfo.Column("nose", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("flavor", new TableInfo.Column("flavor", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("finish", new TableInfo.Column("finish", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("viscosity", new TableInfo.Column("viscosity", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("boldness", new TableInfo.Column("boldness", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("lengthOfStory", new TableInfo.Column("lengthOfStory", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("gradeRaw", new TableInfo.Column("gradeRaw", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("modifierRaw", new TableInfo.Column("modifierRaw", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("extraneousNotes", new TableInfo.Column("extraneousNotes", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("flavorTags", new TableInfo.Column("flavorTags", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("pricePaid", new TableInfo.Column("pricePaid", "REAL", false, 0, null, 1));
+            _columnsTastingEntries.put("marketValue", new TableInfo.Column("marketValue", "REAL", false, 0, null, 1));
+            _columnsTastingEntries.put("blind", new TableInfo.Column("blind", "INTEGER", true, 0, null, 1));
+            _columnsTastingEntries.put("flightId", new TableInfo.Column("flightId", "TEXT", false, 0, null, 1));
+            _columnsTastingEntries.put("pourLabel", new TableInfo.Column("pourLabel", "TEXT", true, 0, null, 1));
+            _columnsTastingEntries.put("revealedAt", new TableInfo.Column("revealedAt", "INTEGER", false, 0, null, 1));
+            _columnsTastingEntries.put("fillPercent", new TableInfo.Column("fillPercent", "INTEGER", false, 0, null, 1));
+            _columnsTastingEntries.put("myBottle", new TableInfo.Column("myBottle", "INTEGER", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> _foreignKeysTastingEntries = new HashSet<>(0);
+            HashSet<TableInfo.Index> _indicesTastingEntries = new HashSet<>(0);
             TableInfo _infoTastingEntries = new TableInfo("tasting_entries", _columnsTastingEntries, _foreignKeysTastingEntries, _indicesTastingEntries);
             TableInfo _existingTastingEntries = TableInfo.read(db, "tasting_entries");
             if (!_infoTastingEntries.equals(_existingTastingEntries)) {
-               return new O(
-                  "tasting_entries(com.velvivex.tastingnotes.data.TastingEntry).\n Expected:\n" + _infoTastingEntries + "\n Found:\n" + _existingTastingEntries,
-                  false
+               return new RoomOpenHelper.ValidationResult(false,
+                  "tasting_entries(com.velvivex.tastingnotes.data.TastingEntry).\n Expected:\n" + _infoTastingEntries + "\n Found:\n" + _existingTastingEntries
                );
             } else {
-               HashMap<String, TableColumn> _columnsFlights = new HashMap<>(9);
-               _columnsFlights.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-               _columnsFlights.put("createdAt", new TableColumn("createdAt", "INTEGER", true, 0, null, 1));
-               _columnsFlights.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-               _columnsFlights.put("categoryRaw", new TableColumn("categoryRaw", "TEXT", true, 0, null, 1));
-               _columnsFlights.put("pourCount", new TableColumn("pourCount", "INTEGER", true, 0, null, 1));
-               _columnsFlights.put("statusRaw", new TableColumn("statusRaw", "TEXT", true, 0, null, 1));
-               _columnsFlights.put("revealedAt", new TableColumn("revealedAt", "INTEGER", false, 0, null, 1));
-               _columnsFlights.put("modeRaw", new TableColumn("modeRaw", "TEXT", true, 0, null, 1));
-               _columnsFlights.put("kindRaw", new TableColumn("kindRaw", "TEXT", true, 0, null, 1));
-               HashSet _foreignKeysFlights = new HashSet<>(0);
-               HashSet<TableIndex> _indicesFlights = new HashSet<>(0);
+               HashMap<String, TableInfo.Column> _columnsFlights = new HashMap<>(9);
+               _columnsFlights.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+               _columnsFlights.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+               _columnsFlights.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+               _columnsFlights.put("categoryRaw", new TableInfo.Column("categoryRaw", "TEXT", true, 0, null, 1));
+               _columnsFlights.put("pourCount", new TableInfo.Column("pourCount", "INTEGER", true, 0, null, 1));
+               _columnsFlights.put("statusRaw", new TableInfo.Column("statusRaw", "TEXT", true, 0, null, 1));
+               _columnsFlights.put("revealedAt", new TableInfo.Column("revealedAt", "INTEGER", false, 0, null, 1));
+               _columnsFlights.put("modeRaw", new TableInfo.Column("modeRaw", "TEXT", true, 0, null, 1));
+               _columnsFlights.put("kindRaw", new TableInfo.Column("kindRaw", "TEXT", true, 0, null, 1));
+               HashSet<TableInfo.ForeignKey> _foreignKeysFlights = new HashSet<>(0);
+               HashSet<TableInfo.Index> _indicesFlights = new HashSet<>(0);
                TableInfo _infoFlights = new TableInfo("flights", _columnsFlights, _foreignKeysFlights, _indicesFlights);
                TableInfo _existingFlights = TableInfo.read(db, "flights");
                if (!_infoFlights.equals(_existingFlights)) {
-                  return new O(
-                     "flights(com.velvivex.tastingnotes.data.Flight).\n Expected:\n" + _infoFlights + "\n Found:\n" + _existingFlights,
-                     false
+                  return new RoomOpenHelper.ValidationResult(false,
+                     "flights(com.velvivex.tastingnotes.data.Flight).\n Expected:\n" + _infoFlights + "\n Found:\n" + _existingFlights
                   );
                } else {
-                  HashMap<String, TableColumn> _columnsPalateCards = new HashMap<>(5);
-                  _columnsPalateCards.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                  _columnsPalateCards.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-                  _columnsPalateCards.put("payload", new TableColumn("payload", "TEXT", true, 0, null, 1));
-                  _columnsPalateCards.put("importedAt", new TableColumn("importedAt", "INTEGER", true, 0, null, 1));
-                  _columnsPalateCards.put("calibrated", new TableColumn("calibrated", "INTEGER", true, 0, null, 1));
-                  HashSet _foreignKeysPalateCards = new HashSet<>(0);
-                  HashSet<TableIndex> _indicesPalateCards = new HashSet<>(0);
+                  HashMap<String, TableInfo.Column> _columnsPalateCards = new HashMap<>(5);
+                  _columnsPalateCards.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                  _columnsPalateCards.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                  _columnsPalateCards.put("payload", new TableInfo.Column("payload", "TEXT", true, 0, null, 1));
+                  _columnsPalateCards.put("importedAt", new TableInfo.Column("importedAt", "INTEGER", true, 0, null, 1));
+                  _columnsPalateCards.put("calibrated", new TableInfo.Column("calibrated", "INTEGER", true, 0, null, 1));
+                  HashSet<TableInfo.ForeignKey> _foreignKeysPalateCards = new HashSet<>(0);
+                  HashSet<TableInfo.Index> _indicesPalateCards = new HashSet<>(0);
                   TableInfo _infoPalateCards = new TableInfo("palate_cards", _columnsPalateCards, _foreignKeysPalateCards, _indicesPalateCards);
                   TableInfo _existingPalateCards = TableInfo.read(db, "palate_cards");
                   if (!_infoPalateCards.equals(_existingPalateCards)) {
-                     return new O(
+                     return new RoomOpenHelper.ValidationResult(false,
                         "palate_cards(com.velvivex.tastingnotes.data.PalateCard).\n Expected:\n"
                            + _infoPalateCards
                            + "\n Found:\n"
-                           + _existingPalateCards,
-                        false
+                           + _existingPalateCards
                      );
                   } else {
-                     HashMap<String, TableColumn> _columnsBottleMeta = new HashMap<>(4);
-                     _columnsBottleMeta.put("bottleKey", new TableColumn("bottleKey", "TEXT", true, 1, null, 1));
-                     _columnsBottleMeta.put("openedAt", new TableColumn("openedAt", "INTEGER", false, 0, null, 1));
-                     _columnsBottleMeta.put("finishedAt", new TableColumn("finishedAt", "INTEGER", false, 0, null, 1));
-                     _columnsBottleMeta.put("note", new TableColumn("note", "TEXT", true, 0, null, 1));
-                     HashSet _foreignKeysBottleMeta = new HashSet<>(0);
-                     HashSet<TableIndex> _indicesBottleMeta = new HashSet<>(0);
+                     HashMap<String, TableInfo.Column> _columnsBottleMeta = new HashMap<>(4);
+                     _columnsBottleMeta.put("bottleKey", new TableInfo.Column("bottleKey", "TEXT", true, 1, null, 1));
+                     _columnsBottleMeta.put("openedAt", new TableInfo.Column("openedAt", "INTEGER", false, 0, null, 1));
+                     _columnsBottleMeta.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, 1));
+                     _columnsBottleMeta.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+                     HashSet<TableInfo.ForeignKey> _foreignKeysBottleMeta = new HashSet<>(0);
+                     HashSet<TableInfo.Index> _indicesBottleMeta = new HashSet<>(0);
                      TableInfo _infoBottleMeta = new TableInfo("bottle_meta", _columnsBottleMeta, _foreignKeysBottleMeta, _indicesBottleMeta);
                      TableInfo _existingBottleMeta = TableInfo.read(db, "bottle_meta");
                      if (!_infoBottleMeta.equals(_existingBottleMeta)) {
-                        return new O(
+                        return new RoomOpenHelper.ValidationResult(false,
                            "bottle_meta(com.velvivex.tastingnotes.data.BottleMeta).\n Expected:\n"
                               + _infoBottleMeta
                               + "\n Found:\n"
-                              + _existingBottleMeta,
-                           false
+                              + _existingBottleMeta
                         );
                      } else {
-                        HashMap<String, TableColumn> _columnsFlightGuests = new HashMap<>(4);
-                        _columnsFlightGuests.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                        _columnsFlightGuests.put("flightId", new TableColumn("flightId", "TEXT", true, 0, null, 1));
-                        _columnsFlightGuests.put("name", new TableColumn("name", "TEXT", true, 0, null, 1));
-                        _columnsFlightGuests.put("orderIdx", new TableColumn("orderIdx", "INTEGER", true, 0, null, 1));
-                        HashSet _foreignKeysFlightGuests = new HashSet<>(0);
-                        HashSet<TableIndex> _indicesFlightGuests = new HashSet<>(0);
+                        HashMap<String, TableInfo.Column> _columnsFlightGuests = new HashMap<>(4);
+                        _columnsFlightGuests.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                        _columnsFlightGuests.put("flightId", new TableInfo.Column("flightId", "TEXT", true, 0, null, 1));
+                        _columnsFlightGuests.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                        _columnsFlightGuests.put("orderIdx", new TableInfo.Column("orderIdx", "INTEGER", true, 0, null, 1));
+                        HashSet<TableInfo.ForeignKey> _foreignKeysFlightGuests = new HashSet<>(0);
+                        HashSet<TableInfo.Index> _indicesFlightGuests = new HashSet<>(0);
                         TableInfo _infoFlightGuests = new TableInfo("flight_guests", _columnsFlightGuests, _foreignKeysFlightGuests, _indicesFlightGuests);
                         TableInfo _existingFlightGuests = TableInfo.read(db, "flight_guests");
                         if (!_infoFlightGuests.equals(_existingFlightGuests)) {
-                           return new O(
+                           return new RoomOpenHelper.ValidationResult(false,
                               "flight_guests(com.velvivex.tastingnotes.data.FlightGuest).\n Expected:\n"
                                  + _infoFlightGuests
                                  + "\n Found:\n"
-                                 + _existingFlightGuests,
-                              false
+                                 + _existingFlightGuests
                            );
                         } else {
-                           HashMap<String, TableColumn> _columnsGuestRatings = new HashMap<>(10);
-                           _columnsGuestRatings.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                           _columnsGuestRatings.put("flightId", new TableColumn("flightId", "TEXT", true, 0, null, 1));
-                           _columnsGuestRatings.put("guestId", new TableColumn("guestId", "TEXT", true, 0, null, 1));
-                           _columnsGuestRatings.put("pourLabel", new TableColumn("pourLabel", "TEXT", true, 0, null, 1));
-                           _columnsGuestRatings.put("viscosity", new TableColumn("viscosity", "INTEGER", true, 0, null, 1));
-                           _columnsGuestRatings.put("boldness", new TableColumn("boldness", "INTEGER", true, 0, null, 1));
-                           _columnsGuestRatings.put("lengthOfStory", new TableColumn("lengthOfStory", "INTEGER", true, 0, null, 1));
-                           _columnsGuestRatings.put("gradeRaw", new TableColumn("gradeRaw", "TEXT", true, 0, null, 1));
-                           _columnsGuestRatings.put("modifierRaw", new TableColumn("modifierRaw", "TEXT", true, 0, null, 1));
-                           _columnsGuestRatings.put("note", new TableColumn("note", "TEXT", true, 0, null, 1));
-                           HashSet _foreignKeysGuestRatings = new HashSet<>(0);
-                           HashSet<TableIndex> _indicesGuestRatings = new HashSet<>(1);
+                           HashMap<String, TableInfo.Column> _columnsGuestRatings = new HashMap<>(10);
+                           _columnsGuestRatings.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                           _columnsGuestRatings.put("flightId", new TableInfo.Column("flightId", "TEXT", true, 0, null, 1));
+                           _columnsGuestRatings.put("guestId", new TableInfo.Column("guestId", "TEXT", true, 0, null, 1));
+                           _columnsGuestRatings.put("pourLabel", new TableInfo.Column("pourLabel", "TEXT", true, 0, null, 1));
+                           _columnsGuestRatings.put("viscosity", new TableInfo.Column("viscosity", "INTEGER", true, 0, null, 1));
+                           _columnsGuestRatings.put("boldness", new TableInfo.Column("boldness", "INTEGER", true, 0, null, 1));
+                           _columnsGuestRatings.put("lengthOfStory", new TableInfo.Column("lengthOfStory", "INTEGER", true, 0, null, 1));
+                           _columnsGuestRatings.put("gradeRaw", new TableInfo.Column("gradeRaw", "TEXT", true, 0, null, 1));
+                           _columnsGuestRatings.put("modifierRaw", new TableInfo.Column("modifierRaw", "TEXT", true, 0, null, 1));
+                           _columnsGuestRatings.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+                           HashSet<TableInfo.ForeignKey> _foreignKeysGuestRatings = new HashSet<>(0);
+                           HashSet<TableInfo.Index> _indicesGuestRatings = new HashSet<>(1);
                            _indicesGuestRatings.add(
-                              new TableIndex(
+                              new TableInfo.Index(
                                  "index_guest_ratings_guestId_pourLabel",
                                  true,
                                  Arrays.asList("guestId", "pourLabel"),
@@ -385,44 +374,42 @@ public final class AppDatabase_Impl extends AppDatabase {
                            TableInfo _infoGuestRatings = new TableInfo("guest_ratings", _columnsGuestRatings, _foreignKeysGuestRatings, _indicesGuestRatings);
                            TableInfo _existingGuestRatings = TableInfo.read(db, "guest_ratings");
                            if (!_infoGuestRatings.equals(_existingGuestRatings)) {
-                              return new O(
+                              return new RoomOpenHelper.ValidationResult(false,
                                  "guest_ratings(com.velvivex.tastingnotes.data.GuestRating).\n Expected:\n"
                                     + _infoGuestRatings
                                     + "\n Found:\n"
-                                    + _existingGuestRatings,
-                                 false
+                                    + _existingGuestRatings
                               );
                            } else {
-                              HashMap<String, TableColumn> _columnsDrillResults = new HashMap<>(6);
-                              _columnsDrillResults.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                              _columnsDrillResults.put("completedAt", new TableColumn("completedAt", "INTEGER", true, 0, null, 1));
-                              _columnsDrillResults.put("kind", new TableColumn("kind", "TEXT", true, 0, null, 1));
-                              _columnsDrillResults.put("bottleKey", new TableColumn("bottleKey", "TEXT", true, 0, null, 1));
-                              _columnsDrillResults.put("score", new TableColumn("score", "INTEGER", true, 0, null, 1));
-                              _columnsDrillResults.put("detail", new TableColumn("detail", "TEXT", true, 0, null, 1));
-                              HashSet _foreignKeysDrillResults = new HashSet<>(0);
-                              HashSet<TableIndex> _indicesDrillResults = new HashSet<>(0);
+                              HashMap<String, TableInfo.Column> _columnsDrillResults = new HashMap<>(6);
+                              _columnsDrillResults.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                              _columnsDrillResults.put("completedAt", new TableInfo.Column("completedAt", "INTEGER", true, 0, null, 1));
+                              _columnsDrillResults.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, null, 1));
+                              _columnsDrillResults.put("bottleKey", new TableInfo.Column("bottleKey", "TEXT", true, 0, null, 1));
+                              _columnsDrillResults.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, 1));
+                              _columnsDrillResults.put("detail", new TableInfo.Column("detail", "TEXT", true, 0, null, 1));
+                              HashSet<TableInfo.ForeignKey> _foreignKeysDrillResults = new HashSet<>(0);
+                              HashSet<TableInfo.Index> _indicesDrillResults = new HashSet<>(0);
                               TableInfo _infoDrillResults = new TableInfo("drill_results", _columnsDrillResults, _foreignKeysDrillResults, _indicesDrillResults);
                               TableInfo _existingDrillResults = TableInfo.read(db, "drill_results");
                               if (!_infoDrillResults.equals(_existingDrillResults)) {
-                                 return new O(
+                                 return new RoomOpenHelper.ValidationResult(false,
                                     "drill_results(com.velvivex.tastingnotes.data.DrillResult).\n Expected:\n"
                                        + _infoDrillResults
                                        + "\n Found:\n"
-                                       + _existingDrillResults,
-                                    false
+                                       + _existingDrillResults
                                  );
                               } else {
-                                 HashMap<String, TableColumn> _columnsCurriculumProgress = new HashMap<>(5);
-                                 _columnsCurriculumProgress.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                                 _columnsCurriculumProgress.put("curriculumId", new TableColumn("curriculumId", "TEXT", true, 0, null, 1));
-                                 _columnsCurriculumProgress.put("stepId", new TableColumn("stepId", "TEXT", true, 0, null, 1));
-                                 _columnsCurriculumProgress.put("completedAt", new TableColumn("completedAt", "INTEGER", true, 0, null, 1));
-                                 _columnsCurriculumProgress.put("entryId", new TableColumn("entryId", "TEXT", true, 0, null, 1));
-                                 HashSet _foreignKeysCurriculumProgress = new HashSet<>(0);
-                                 HashSet<TableIndex> _indicesCurriculumProgress = new HashSet<>(1);
+                                 HashMap<String, TableInfo.Column> _columnsCurriculumProgress = new HashMap<>(5);
+                                 _columnsCurriculumProgress.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                 _columnsCurriculumProgress.put("curriculumId", new TableInfo.Column("curriculumId", "TEXT", true, 0, null, 1));
+                                 _columnsCurriculumProgress.put("stepId", new TableInfo.Column("stepId", "TEXT", true, 0, null, 1));
+                                 _columnsCurriculumProgress.put("completedAt", new TableInfo.Column("completedAt", "INTEGER", true, 0, null, 1));
+                                 _columnsCurriculumProgress.put("entryId", new TableInfo.Column("entryId", "TEXT", true, 0, null, 1));
+                                 HashSet<TableInfo.ForeignKey> _foreignKeysCurriculumProgress = new HashSet<>(0);
+                                 HashSet<TableInfo.Index> _indicesCurriculumProgress = new HashSet<>(1);
                                  _indicesCurriculumProgress.add(
-                                    new TableIndex(
+                                    new TableInfo.Index(
                                        "index_curriculum_progress_curriculumId_stepId",
                                        true,
                                        Arrays.asList("curriculumId", "stepId"),
@@ -434,46 +421,44 @@ public final class AppDatabase_Impl extends AppDatabase {
                                  );
                                  TableInfo _existingCurriculumProgress = TableInfo.read(db, "curriculum_progress");
                                  if (!_infoCurriculumProgress.equals(_existingCurriculumProgress)) {
-                                    return new O(
+                                    return new RoomOpenHelper.ValidationResult(false,
                                        "curriculum_progress(com.velvivex.tastingnotes.data.CurriculumProgress).\n Expected:\n"
                                           + _infoCurriculumProgress
                                           + "\n Found:\n"
-                                          + _existingCurriculumProgress,
-                                       false
+                                          + _existingCurriculumProgress
                                     );
                                  } else {
-                                    HashMap<String, TableColumn> _columnsImportedCurricula = new HashMap<>(6);
-                                    _columnsImportedCurricula.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                                    _columnsImportedCurricula.put("curriculumId", new TableColumn("curriculumId", "TEXT", true, 0, null, 1));
-                                    _columnsImportedCurricula.put("title", new TableColumn("title", "TEXT", true, 0, null, 1));
-                                    _columnsImportedCurricula.put("payload", new TableColumn("payload", "TEXT", true, 0, null, 1));
-                                    _columnsImportedCurricula.put("importedAt", new TableColumn("importedAt", "INTEGER", true, 0, null, 1));
-                                    _columnsImportedCurricula.put("authored", new TableColumn("authored", "INTEGER", true, 0, null, 1));
-                                    HashSet _foreignKeysImportedCurricula = new HashSet<>(0);
-                                    HashSet<TableIndex> _indicesImportedCurricula = new HashSet<>(0);
+                                    HashMap<String, TableInfo.Column> _columnsImportedCurricula = new HashMap<>(6);
+                                    _columnsImportedCurricula.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                    _columnsImportedCurricula.put("curriculumId", new TableInfo.Column("curriculumId", "TEXT", true, 0, null, 1));
+                                    _columnsImportedCurricula.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                                    _columnsImportedCurricula.put("payload", new TableInfo.Column("payload", "TEXT", true, 0, null, 1));
+                                    _columnsImportedCurricula.put("importedAt", new TableInfo.Column("importedAt", "INTEGER", true, 0, null, 1));
+                                    _columnsImportedCurricula.put("authored", new TableInfo.Column("authored", "INTEGER", true, 0, null, 1));
+                                    HashSet<TableInfo.ForeignKey> _foreignKeysImportedCurricula = new HashSet<>(0);
+                                    HashSet<TableInfo.Index> _indicesImportedCurricula = new HashSet<>(0);
                                     TableInfo _infoImportedCurricula = new TableInfo(
                                        "imported_curricula", _columnsImportedCurricula, _foreignKeysImportedCurricula, _indicesImportedCurricula
                                     );
                                     TableInfo _existingImportedCurricula = TableInfo.read(db, "imported_curricula");
                                     if (!_infoImportedCurricula.equals(_existingImportedCurricula)) {
-                                       return new O(
+                                       return new RoomOpenHelper.ValidationResult(false,
                                           "imported_curricula(com.velvivex.tastingnotes.data.ImportedCurriculum).\n Expected:\n"
                                              + _infoImportedCurricula
                                              + "\n Found:\n"
-                                             + _existingImportedCurricula,
-                                          false
+                                             + _existingImportedCurricula
                                        );
                                     } else {
-                                       HashMap<String, TableColumn> _columnsCurriculumNotes = new HashMap<>(5);
-                                       _columnsCurriculumNotes.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
-                                       _columnsCurriculumNotes.put("curriculumId", new TableColumn("curriculumId", "TEXT", true, 0, null, 1));
-                                       _columnsCurriculumNotes.put("stepId", new TableColumn("stepId", "TEXT", true, 0, null, 1));
-                                       _columnsCurriculumNotes.put("note", new TableColumn("note", "TEXT", true, 0, null, 1));
-                                       _columnsCurriculumNotes.put("updatedAt", new TableColumn("updatedAt", "INTEGER", true, 0, null, 1));
-                                       HashSet _foreignKeysCurriculumNotes = new HashSet<>(0);
-                                       HashSet<TableIndex> _indicesCurriculumNotes = new HashSet<>(1);
+                                       HashMap<String, TableInfo.Column> _columnsCurriculumNotes = new HashMap<>(5);
+                                       _columnsCurriculumNotes.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                                       _columnsCurriculumNotes.put("curriculumId", new TableInfo.Column("curriculumId", "TEXT", true, 0, null, 1));
+                                       _columnsCurriculumNotes.put("stepId", new TableInfo.Column("stepId", "TEXT", true, 0, null, 1));
+                                       _columnsCurriculumNotes.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+                                       _columnsCurriculumNotes.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+                                       HashSet<TableInfo.ForeignKey> _foreignKeysCurriculumNotes = new HashSet<>(0);
+                                       HashSet<TableInfo.Index> _indicesCurriculumNotes = new HashSet<>(1);
                                        _indicesCurriculumNotes.add(
-                                          new TableIndex(
+                                          new TableInfo.Index(
                                              "index_curriculum_notes_curriculumId_stepId",
                                              true,
                                              Arrays.asList("curriculumId", "stepId"),
@@ -485,15 +470,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                                        );
                                        TableInfo _existingCurriculumNotes = TableInfo.read(db, "curriculum_notes");
                                        if (!_infoCurriculumNotes.equals(_existingCurriculumNotes)) {
-                                          return new O(
+                                          return new RoomOpenHelper.ValidationResult(false,
                                              "curriculum_notes(com.velvivex.tastingnotes.data.CurriculumNote).\n Expected:\n"
                                                 + _infoCurriculumNotes
                                                 + "\n Found:\n"
-                                                + _existingCurriculumNotes,
-                                             false
+                                                + _existingCurriculumNotes
                                           );
                                        } else {
-                                          return new O(null, true);
+                                          return new RoomOpenHelper.ValidationResult(true, null);
                                        }
                                     }
                                  }
@@ -507,12 +491,9 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
       };
       int _version = _delegate.version;
-      GraphicsLayer _openCallback = new GraphicsLayer();
-      _openCallback.version = _version;
-      _openCallback.configuration = configuration;
-      _openCallback.delegate = _delegate;
+      RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _delegate, "8c55afcb00ade42d261ca15b6553d9df", "8c55afcb00ade42d261ca15b6553d9df");
       Context _context = configuration.context;
-      HelperConfig _sqliteConfig = new HelperConfig(_context, "threedc.db", _openCallback);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, "threedc.db", _openCallback, false, false);
       SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
@@ -593,12 +574,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       return new ArrayList<>();
    }
 
    @Override
-   public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 

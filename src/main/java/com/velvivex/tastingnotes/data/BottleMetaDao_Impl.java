@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.CursorHelper;
-import app.adapters.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.model.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BottleMetaDao_Impl implements BottleMetaDao {
   private final RoomDatabase __db;
@@ -47,12 +47,12 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
         if (entity.getOpenedAt() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(entity.getOpenedAt(), 2);
+          statement.bindLong(2, entity.getOpenedAt());
         }
         if (entity.getFinishedAt() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindLong(entity.getFinishedAt(), 3);
+          statement.bindLong(3, entity.getFinishedAt());
         }
         statement.bindString(4, entity.getNote());
       }
@@ -72,7 +72,7 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
 
   @Override
   public Object upsert(final BottleMeta meta, final Continuation $completion) {
-    return RoomCoroutines.executeTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -89,7 +89,7 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
 
   @Override
   public Object delete(final BottleMeta meta, final Continuation $completion) {
-    return RoomCoroutines.executeTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -107,16 +107,16 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
   @Override
   public Flow observeAll() {
     final String _sql = "SELECT * FROM bottle_meta";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return RoomCoroutines.createFlow(__db, new String[] {"bottle_meta"}, new Callable<List<BottleMeta>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"bottle_meta"}, new Callable<List<BottleMeta>>() {
       @Override
       public List<BottleMeta> call() {
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfBottleKey = CursorHelper.columnIndex(_cursor, "bottleKey");
-          final int _columnIndexOfOpenedAt = CursorHelper.columnIndex(_cursor, "openedAt");
-          final int _columnIndexOfFinishedAt = CursorHelper.columnIndex(_cursor, "finishedAt");
-          final int _columnIndexOfNote = CursorHelper.columnIndex(_cursor, "note");
+          final int _columnIndexOfBottleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bottleKey");
+          final int _columnIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "openedAt");
+          final int _columnIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+          final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final List<BottleMeta> _result = new ArrayList<BottleMeta>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_1;
@@ -154,17 +154,17 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
   @Override
   public Object listAll(final Continuation $completion) {
     final String _sql = "SELECT * FROM bottle_meta";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<BottleMeta>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BottleMeta>>() {
       @Override
       public List<BottleMeta> call() {
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfBottleKey = CursorHelper.columnIndex(_cursor, "bottleKey");
-          final int _columnIndexOfOpenedAt = CursorHelper.columnIndex(_cursor, "openedAt");
-          final int _columnIndexOfFinishedAt = CursorHelper.columnIndex(_cursor, "finishedAt");
-          final int _columnIndexOfNote = CursorHelper.columnIndex(_cursor, "note");
+          final int _columnIndexOfBottleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bottleKey");
+          final int _columnIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "openedAt");
+          final int _columnIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+          final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final List<BottleMeta> _result = new ArrayList<BottleMeta>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_1;
@@ -198,18 +198,18 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
   @Override
   public Flow observeByKey(final String bottleKey) {
     final String _sql = "SELECT * FROM bottle_meta WHERE bottleKey = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, bottleKey);
-    return RoomCoroutines.createFlow(__db, new String[] {"bottle_meta"}, new Callable<BottleMeta>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"bottle_meta"}, new Callable<BottleMeta>() {
       @Override
       public BottleMeta call() {
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfBottleKey = CursorHelper.columnIndex(_cursor, "bottleKey");
-          final int _columnIndexOfOpenedAt = CursorHelper.columnIndex(_cursor, "openedAt");
-          final int _columnIndexOfFinishedAt = CursorHelper.columnIndex(_cursor, "finishedAt");
-          final int _columnIndexOfNote = CursorHelper.columnIndex(_cursor, "note");
+          final int _columnIndexOfBottleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bottleKey");
+          final int _columnIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "openedAt");
+          final int _columnIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+          final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final BottleMeta _result;
           if (_cursor.moveToFirst()) {
             final String _tmpBottleKey;
@@ -248,19 +248,19 @@ public final class BottleMetaDao_Impl implements BottleMetaDao {
   @Override
   public Object byKey(final String bottleKey, final Continuation $completion) {
     final String _sql = "SELECT * FROM bottle_meta WHERE bottleKey = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, bottleKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<BottleMeta>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BottleMeta>() {
       @Override
       public BottleMeta call() {
-        final Cursor _cursor = QueryHelper.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfBottleKey = CursorHelper.columnIndex(_cursor, "bottleKey");
-          final int _columnIndexOfOpenedAt = CursorHelper.columnIndex(_cursor, "openedAt");
-          final int _columnIndexOfFinishedAt = CursorHelper.columnIndex(_cursor, "finishedAt");
-          final int _columnIndexOfNote = CursorHelper.columnIndex(_cursor, "note");
+          final int _columnIndexOfBottleKey = CursorUtil.getColumnIndexOrThrow(_cursor, "bottleKey");
+          final int _columnIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "openedAt");
+          final int _columnIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finishedAt");
+          final int _columnIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
           final BottleMeta _result;
           if (_cursor.moveToFirst()) {
             final String _tmpBottleKey;

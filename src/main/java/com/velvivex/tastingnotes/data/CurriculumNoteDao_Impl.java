@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes.data;
 
-import D2.Z4;
-import D2.a5;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import F2.q_2;
+import androidx.room.CoroutinesRoom;
 
-import Q3.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import S1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q3.n_2;
+import kotlin.Unit;
 
-import u3.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
 
@@ -41,12 +41,12 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
             }
 
             @Override
-            public void bind(g_2 statement, CurriculumNote entity) {
-                statement.k(1, entity.getId());
-                statement.k(2, entity.getCurriculumId());
-                statement.k(3, entity.getStepId());
-                statement.k(4, entity.getNote());
-                statement.E(entity.getUpdatedAt(), 5);
+            public void bind(SupportSQLiteStatement statement, CurriculumNote entity) {
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getCurriculumId());
+                statement.bindString(3, entity.getStepId());
+                statement.bindString(4, entity.getNote());
+                statement.bindLong(5, entity.getUpdatedAt());
             }
         };
         this.__deletionAdapterOfCurriculumNote = new EntityDeletionOrUpdateAdapter<CurriculumNote>(__db) {
@@ -56,8 +56,8 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
             }
 
             @Override
-            public void bind(g_2 statement, CurriculumNote entity) {
-                statement.k(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, CurriculumNote entity) {
+                statement.bindString(1, entity.getId());
             }
         };
     }
@@ -67,19 +67,19 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
     }
 
     @Override
-    public h_2 observeAll() {
+    public Flow observeAll() {
         final String _sql = "SELECT * FROM curriculum_notes";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return q_2.a(__db, new String[] {"curriculum_notes"}, new Callable<List<CurriculumNote>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"curriculum_notes"}, new Callable<List<CurriculumNote>>() {
             @Override
             public List<CurriculumNote> call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfNote = Z4.a(_cursor, "note");
-                    final int _cursorIndexOfUpdatedAt = Z4.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List<CurriculumNote> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -103,26 +103,26 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object listAll(final d_2 $completion) {
+    public Object listAll(final Continuation $completion) {
         final String _sql = "SELECT * FROM curriculum_notes";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return q_2.b(__db, _cancellationSignal, new Callable<List<CurriculumNote>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CurriculumNote>>() {
             @Override
             public List<CurriculumNote> call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfNote = Z4.a(_cursor, "note");
-                    final int _cursorIndexOfUpdatedAt = Z4.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final List<CurriculumNote> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -141,7 +141,7 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -149,24 +149,24 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
 
     @Override
     public Object forStep(final String curriculumId, final String stepId,
-            final d_2 $completion) {
+            final Continuation $completion) {
         final String _sql = "SELECT * FROM curriculum_notes WHERE curriculumId = ? AND stepId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, curriculumId);
         _argIndex = 2;
         _statement.bindString(_argIndex, stepId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return q_2.b(__db, _cancellationSignal, new Callable<CurriculumNote>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CurriculumNote>() {
             @Override
             public CurriculumNote call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfNote = Z4.a(_cursor, "note");
-                    final int _cursorIndexOfUpdatedAt = Z4.a(_cursor, "updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                     final CurriculumNote _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -186,7 +186,7 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -194,15 +194,15 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
 
     @Override
     public Object upsert(final CurriculumNote note,
-            final d_2 $completion) {
-        return q_2.c(__db, new Callable<n_2>() {
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfCurriculumNote.insert(note);
                     __db.setTransactionSuccessful();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -212,15 +212,15 @@ public final class CurriculumNoteDao_Impl implements CurriculumNoteDao {
 
     @Override
     public Object delete(final CurriculumNote note,
-            final d_2 $completion) {
-        return q_2.c(__db, new Callable<n_2>() {
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfCurriculumNote.handle(note);
                     __db.setTransactionSuccessful();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes.data;
 
-import D2.Z4;
-import D2.a5;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import F2.q_2;
+import androidx.room.CoroutinesRoom;
 
-import Q3.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import S1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q3.n_2;
+import kotlin.Unit;
 
-import u3.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
 
@@ -39,13 +39,13 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
             }
 
             @Override
-            public void bind(g_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     CurriculumProgress entity) {
-                statement.k(1, entity.getId());
-                statement.k(2, entity.getCurriculumId());
-                statement.k(3, entity.getStepId());
-                statement.E(entity.getCompletedAt(), 4);
-                statement.k(5, entity.getEntryId());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getCurriculumId());
+                statement.bindString(3, entity.getStepId());
+                statement.bindLong(4, entity.getCompletedAt());
+                statement.bindString(5, entity.getEntryId());
             }
         };
     }
@@ -55,19 +55,19 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
     }
 
     @Override
-    public h_2 observeAll() {
+    public Flow observeAll() {
         final String _sql = "SELECT * FROM curriculum_progress";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return q_2.a(__db, new String[] {"curriculum_progress"}, new Callable<List<CurriculumProgress>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"curriculum_progress"}, new Callable<List<CurriculumProgress>>() {
             @Override
             public List<CurriculumProgress> call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfCompletedAt = Z4.a(_cursor, "completedAt");
-                    final int _cursorIndexOfEntryId = Z4.a(_cursor, "entryId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "completedAt");
+                    final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
                     final List<CurriculumProgress> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -91,26 +91,26 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
 
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object listAll(final d_2 $completion) {
+    public Object listAll(final Continuation $completion) {
         final String _sql = "SELECT * FROM curriculum_progress";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return q_2.b(__db, _cancellationSignal, new Callable<List<CurriculumProgress>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CurriculumProgress>>() {
             @Override
             public List<CurriculumProgress> call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfCompletedAt = Z4.a(_cursor, "completedAt");
-                    final int _cursorIndexOfEntryId = Z4.a(_cursor, "entryId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "completedAt");
+                    final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
                     final List<CurriculumProgress> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -129,7 +129,7 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -137,24 +137,24 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
 
     @Override
     public Object forStep(final String curriculumId, final String stepId,
-            final d_2 $completion) {
+            final Continuation $completion) {
         final String _sql = "SELECT * FROM curriculum_progress WHERE curriculumId = ? AND stepId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindString(_argIndex, curriculumId);
         _argIndex = 2;
         _statement.bindString(_argIndex, stepId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return q_2.b(__db, _cancellationSignal, new Callable<CurriculumProgress>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CurriculumProgress>() {
             @Override
             public CurriculumProgress call() {
-                final Cursor _cursor = a5.a(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = Z4.a(_cursor, "id");
-                    final int _cursorIndexOfCurriculumId = Z4.a(_cursor, "curriculumId");
-                    final int _cursorIndexOfStepId = Z4.a(_cursor, "stepId");
-                    final int _cursorIndexOfCompletedAt = Z4.a(_cursor, "completedAt");
-                    final int _cursorIndexOfEntryId = Z4.a(_cursor, "entryId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCurriculumId = CursorUtil.getColumnIndexOrThrow(_cursor, "curriculumId");
+                    final int _cursorIndexOfStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "stepId");
+                    final int _cursorIndexOfCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "completedAt");
+                    final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
                     final CurriculumProgress _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -174,7 +174,7 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -182,15 +182,15 @@ public final class CurriculumProgressDao_Impl implements CurriculumProgressDao {
 
     @Override
     public Object upsert(final CurriculumProgress progress,
-            final d_2 $completion) {
-        return q_2.c(__db, new Callable<n_2>() {
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfCurriculumProgress.insert(progress);
                     __db.setTransactionSuccessful();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes.data;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import roomsupport.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class DrillResultDao_Impl implements DrillResultDao {
    private final RoomDatabase __db;
@@ -39,10 +39,10 @@ public final class DrillResultDao_Impl implements DrillResultDao {
 
          public void bind(SupportSQLiteStatement statement, DrillResult entity) {
             statement.bindString(1, entity.getId());
-            statement.bindLong(entity.getCompletedAt(), 2);
+            statement.bindLong(2, entity.getCompletedAt());
             statement.bindString(3, entity.getKind());
             statement.bindString(4, entity.getBottleKey());
-            statement.bindLong((long)entity.getScore(), 5);
+            statement.bindLong(5, (long)entity.getScore());
             statement.bindString(6, entity.getDetail());
          }
 
@@ -59,13 +59,13 @@ public final class DrillResultDao_Impl implements DrillResultDao {
 
    @Override
    public Object latestForBottle(String bottleKey, Continuation continuation) {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM drill_results WHERE bottleKey = ? ORDER BY completedAt DESC LIMIT 1");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drill_results WHERE bottleKey = ? ORDER BY completedAt DESC LIMIT 1", 1);
       _statement.bindString(1, bottleKey);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.execute(this.__db, cancellationSignal, new Callable<DrillResult>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<DrillResult>() {
          @Override
          public DrillResult call() {
-            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement);
+            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement, false, null);
             DrillResult result;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -97,12 +97,12 @@ public final class DrillResultDao_Impl implements DrillResultDao {
 
    @Override
    public Object listAll(Continuation continuation) {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM drill_results ORDER BY completedAt DESC");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drill_results ORDER BY completedAt DESC", 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.execute(this.__db, cancellationSignal, new Callable<List<DrillResult>>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<DrillResult>>() {
          @Override
          public List<DrillResult> call() {
-            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement);
+            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement, false, null);
             ArrayList<DrillResult> results;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -134,11 +134,11 @@ public final class DrillResultDao_Impl implements DrillResultDao {
 
    @Override
    public Flow observeAll() {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM drill_results ORDER BY completedAt DESC");
-      return CoroutinesRoom.createFlow(this.__db, new String[]{"drill_results"}, new Callable<List<DrillResult>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drill_results ORDER BY completedAt DESC", 0);
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"drill_results"}, new Callable<List<DrillResult>>() {
          @Override
          public List<DrillResult> call() {
-            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement);
+            Cursor cursor = DBUtil.query(DrillResultDao_Impl.this.__db, _statement, false, null);
             ArrayList<DrillResult> results;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -174,7 +174,7 @@ public final class DrillResultDao_Impl implements DrillResultDao {
 
    @Override
    public Object upsert(final DrillResult result, Continuation continuation) {
-      return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             DrillResultDao_Impl.this.__db.beginTransaction();

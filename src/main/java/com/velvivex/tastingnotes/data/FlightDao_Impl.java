@@ -1,11 +1,11 @@
 package com.velvivex.tastingnotes.data;
 
-import adapters.ColumnIndexes;
-import adapters.DbQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.LambdaAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,11 +23,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import model.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 public final class FlightDao_Impl implements FlightDao {
   private final RoomDatabase __db;
@@ -48,17 +48,17 @@ public final class FlightDao_Impl implements FlightDao {
       }
 
       @Override
-      public void bind(@NonNull final LambdaAdapter statement, @NonNull final Flight entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Flight entity) {
         statement.bindString(1, entity.getId());
-        statement.bindLong(entity.getCreatedAt(), 2);
+        statement.bindLong(2, entity.getCreatedAt());
         statement.bindString(3, entity.getName());
         statement.bindString(4, entity.getCategoryRaw());
-        statement.bindLong(entity.getPourCount(), 5);
+        statement.bindLong(5, entity.getPourCount());
         statement.bindString(6, entity.getStatusRaw());
         if (entity.getRevealedAt() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(entity.getRevealedAt(), 7);
+          statement.bindLong(7, entity.getRevealedAt());
         }
         statement.bindString(8, entity.getModeRaw());
         statement.bindString(9, entity.getKindRaw());
@@ -72,7 +72,7 @@ public final class FlightDao_Impl implements FlightDao {
       }
 
       @Override
-      public void bind(@NonNull final LambdaAdapter statement, @NonNull final Flight entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Flight entity) {
         statement.bindString(1, entity.getId());
       }
     };
@@ -88,7 +88,7 @@ public final class FlightDao_Impl implements FlightDao {
 
   @Override
   public Object upsert(final Flight flight, final Continuation<? super Unit> p1) {
-    return RoomCoroutines.transaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -106,7 +106,7 @@ public final class FlightDao_Impl implements FlightDao {
 
   @Override
   public Object delete(final Flight flight, final Continuation<? super Unit> p1) {
-    return RoomCoroutines.transaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
@@ -124,11 +124,11 @@ public final class FlightDao_Impl implements FlightDao {
 
   @Override
   public Object detachPours(final String flightId, final Continuation<? super Unit> p1) {
-    return RoomCoroutines.transaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() {
-        final LambdaAdapter _stmt = __preparedStmtOfDetachPours.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDetachPours.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, flightId);
         try {
@@ -150,22 +150,22 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Flow observeAll() {
     final String _sql = "SELECT * FROM flights ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
-    return RoomCoroutines.createFlow(__db, new String[]{"flights"}, new Callable<List<Flight>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"flights"}, new Callable<List<Flight>>() {
       @Override
       @NonNull
       public List<Flight> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfPourCount = ColumnIndexes.indexOf(_cursor, "pourCount");
-          final int _cursorIndexOfStatusRaw = ColumnIndexes.indexOf(_cursor, "statusRaw");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfModeRaw = ColumnIndexes.indexOf(_cursor, "modeRaw");
-          final int _cursorIndexOfKindRaw = ColumnIndexes.indexOf(_cursor, "kindRaw");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfPourCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pourCount");
+          final int _cursorIndexOfStatusRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "statusRaw");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfModeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modeRaw");
+          final int _cursorIndexOfKindRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "kindRaw");
           final List<Flight> _result = new ArrayList<Flight>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Flight _item;
@@ -210,23 +210,23 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Object listAll(final Continuation<? super List<Flight>> p1) {
     final String _sql = "SELECT * FROM flights ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<Flight>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Flight>>() {
       @Override
       @NonNull
       public List<Flight> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfPourCount = ColumnIndexes.indexOf(_cursor, "pourCount");
-          final int _cursorIndexOfStatusRaw = ColumnIndexes.indexOf(_cursor, "statusRaw");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfModeRaw = ColumnIndexes.indexOf(_cursor, "modeRaw");
-          final int _cursorIndexOfKindRaw = ColumnIndexes.indexOf(_cursor, "kindRaw");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfPourCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pourCount");
+          final int _cursorIndexOfStatusRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "statusRaw");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfModeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modeRaw");
+          final int _cursorIndexOfKindRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "kindRaw");
           final List<Flight> _result = new ArrayList<Flight>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Flight _item;
@@ -267,44 +267,44 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Flow observePours(final String flightId) {
     final String _sql = "SELECT * FROM tasting_entries WHERE flightId = ? ORDER BY pourLabel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
-    return RoomCoroutines.createFlow(__db, new String[]{"tasting_entries"}, new Callable<List<TastingEntry>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"tasting_entries"}, new Callable<List<TastingEntry>>() {
       @Override
       @NonNull
       public List<TastingEntry> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexes.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexes.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexes.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexes.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexes.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexes.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexes.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexes.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexes.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexes.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexes.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexes.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexes.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexes.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexes.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexes.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexes.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexes.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexes.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexes.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexes.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexes.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexes.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexes.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexes.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final List<TastingEntry> _result = new ArrayList<TastingEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TastingEntry _item;
@@ -409,45 +409,45 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Object pours(final String flightId, final Continuation<? super List<TastingEntry>> p1) {
     final String _sql = "SELECT * FROM tasting_entries WHERE flightId = ? ORDER BY pourLabel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<TastingEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TastingEntry>>() {
       @Override
       @NonNull
       public List<TastingEntry> call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexes.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexes.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexes.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexes.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexes.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexes.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexes.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexes.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexes.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexes.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexes.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexes.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexes.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexes.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexes.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexes.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexes.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexes.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexes.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexes.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexes.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexes.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexes.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexes.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexes.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final List<TastingEntry> _result = new ArrayList<TastingEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TastingEntry _item;
@@ -548,25 +548,25 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Object byId(final String id, final Continuation<? super Flight> p1) {
     final String _sql = "SELECT * FROM flights WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<Flight>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Flight>() {
       @Override
       @Nullable
       public Flight call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfPourCount = ColumnIndexes.indexOf(_cursor, "pourCount");
-          final int _cursorIndexOfStatusRaw = ColumnIndexes.indexOf(_cursor, "statusRaw");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfModeRaw = ColumnIndexes.indexOf(_cursor, "modeRaw");
-          final int _cursorIndexOfKindRaw = ColumnIndexes.indexOf(_cursor, "kindRaw");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfPourCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pourCount");
+          final int _cursorIndexOfStatusRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "statusRaw");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfModeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modeRaw");
+          final int _cursorIndexOfKindRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "kindRaw");
           final Flight _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -607,24 +607,24 @@ public final class FlightDao_Impl implements FlightDao {
   @Override
   public Flow observeById(final String id) {
     final String _sql = "SELECT * FROM flights WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
-    return RoomCoroutines.createFlow(__db, new String[]{"flights"}, new Callable<Flight>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"flights"}, new Callable<Flight>() {
       @Override
       @Nullable
       public Flight call() {
-        final Cursor _cursor = DbQuery.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexes.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexes.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexes.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfPourCount = ColumnIndexes.indexOf(_cursor, "pourCount");
-          final int _cursorIndexOfStatusRaw = ColumnIndexes.indexOf(_cursor, "statusRaw");
-          final int _cursorIndexOfRevealedAt = ColumnIndexes.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfModeRaw = ColumnIndexes.indexOf(_cursor, "modeRaw");
-          final int _cursorIndexOfKindRaw = ColumnIndexes.indexOf(_cursor, "kindRaw");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfPourCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pourCount");
+          final int _cursorIndexOfStatusRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "statusRaw");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfModeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modeRaw");
+          final int _cursorIndexOfKindRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "kindRaw");
           final Flight _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;

@@ -1,9 +1,9 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.CursorUtil;
-import app.adapters.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.model.DbCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -77,7 +77,7 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
 
   @Override
   public Object upsert(final FlightGuest guest, final Continuation<? super Unit> $completion) {
-    return DbCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -94,7 +94,7 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
 
   @Override
   public Object delete(final FlightGuest guest, final Continuation<? super Unit> $completion) {
-    return DbCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -112,7 +112,7 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
   @Override
   public Object deleteForFlight(final String flightId,
       final Continuation<? super Unit> $completion) {
-    return DbCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForFlight.acquire();
@@ -142,10 +142,10 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<FlightGuest>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FlightGuest>>() {
       @Override
       public List<FlightGuest> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
@@ -179,10 +179,10 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
     final String _sql = "SELECT * FROM flight_guests";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<FlightGuest>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FlightGuest>>() {
       @Override
       public List<FlightGuest> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
@@ -217,10 +217,10 @@ public final class FlightGuestDao_Impl implements FlightGuestDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
-    return DbCoroutines.createFlow(__db, new String[] {"flight_guests"}, new Callable<List<FlightGuest>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"flight_guests"}, new Callable<List<FlightGuest>>() {
       @Override
       public List<FlightGuest> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");

@@ -1,9 +1,9 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.CursorUtil;
-import app.adapters.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.model.DbCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -68,7 +68,7 @@ public final class GuestRatingDao_Impl implements GuestRatingDao {
 
   @Override
   public Object upsert(final GuestRating rating, final Continuation<? super Unit> $completion) {
-    return DbCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -86,7 +86,7 @@ public final class GuestRatingDao_Impl implements GuestRatingDao {
   @Override
   public Object deleteForFlight(final String flightId,
       final Continuation<? super Unit> $completion) {
-    return DbCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForFlight.acquire();
@@ -116,10 +116,10 @@ public final class GuestRatingDao_Impl implements GuestRatingDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<GuestRating>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestRating>>() {
       @Override
       public List<GuestRating> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
@@ -171,10 +171,10 @@ public final class GuestRatingDao_Impl implements GuestRatingDao {
     final String _sql = "SELECT * FROM guest_ratings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutines.executeQuery(__db, _cancellationSignal, new Callable<List<GuestRating>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestRating>>() {
       @Override
       public List<GuestRating> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
@@ -227,10 +227,10 @@ public final class GuestRatingDao_Impl implements GuestRatingDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, flightId);
-    return DbCoroutines.createFlow(__db, new String[] {"guest_ratings"}, new Callable<List<GuestRating>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"guest_ratings"}, new Callable<List<GuestRating>>() {
       @Override
       public List<GuestRating> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");

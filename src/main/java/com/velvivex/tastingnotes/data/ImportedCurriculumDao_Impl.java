@@ -1,11 +1,11 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.CursorUtil;
-import app.adapters.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.AdaptedFunctionReference;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.LambdaAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,11 +20,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import units.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.model.RoomKt;
+import androidx.room.CoroutinesRoom;
 
 public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
     private final RoomDatabase __db;
@@ -35,7 +35,7 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfImportedCurriculum = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(LambdaAdapter statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (ImportedCurriculum) entity);
             }
 
@@ -44,18 +44,18 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
                 return "INSERT OR REPLACE INTO `imported_curricula` (`id`,`curriculumId`,`title`,`payload`,`importedAt`,`authored`) VALUES (?,?,?,?,?,?)";
             }
 
-            public void bind(LambdaAdapter statement, ImportedCurriculum importedCurriculum) {
+            public void bind(SupportSQLiteStatement statement, ImportedCurriculum importedCurriculum) {
                 statement.bindString(1, importedCurriculum.getId());
                 statement.bindString(2, importedCurriculum.getCurriculumId());
                 statement.bindString(3, importedCurriculum.getTitle());
                 statement.bindString(4, importedCurriculum.getPayload());
-                statement.bindLong(importedCurriculum.getImportedAt(), 5);
-                statement.bindLong(importedCurriculum.getAuthored() ? 1L : 0L, 6);
+                statement.bindLong(5, importedCurriculum.getImportedAt());
+                statement.bindLong(6, importedCurriculum.getAuthored() ? 1L : 0L);
             }
         };
         this.__deletionAdapterOfImportedCurriculum = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void bind(LambdaAdapter statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (ImportedCurriculum) entity);
             }
 
@@ -64,7 +64,7 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
                 return "DELETE FROM `imported_curricula` WHERE `id` = ?";
             }
 
-            public void bind(LambdaAdapter statement, ImportedCurriculum importedCurriculum) {
+            public void bind(SupportSQLiteStatement statement, ImportedCurriculum importedCurriculum) {
                 statement.bindString(1, importedCurriculum.getId());
             }
         };
@@ -72,7 +72,7 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
 
     @Override
     public Object upsert(final ImportedCurriculum importedCurriculum, Continuation continuation) {
-        return RoomKt.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ImportedCurriculumDao_Impl.this.__db.beginTransaction();
@@ -92,7 +92,7 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
 
     @Override
     public Object delete(final ImportedCurriculum importedCurriculum, Continuation continuation) {
-        return RoomKt.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 ImportedCurriculumDao_Impl.this.__db.beginTransaction();
@@ -111,16 +111,16 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
     }
 
     @Override
-    public AdaptedFunctionReference observeAll() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM imported_curricula ORDER BY importedAt DESC");
-        return RoomKt.createFlow(this.__db, new String[]{"imported_curricula"}, new Callable<List<ImportedCurriculum>>() {
+    public Flow observeAll() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM imported_curricula ORDER BY importedAt DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"imported_curricula"}, new Callable<List<ImportedCurriculum>>() {
             public void finalize() {
                 statement.release();
             }
 
             @Override
             public List<ImportedCurriculum> call() {
-                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int curriculumIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "curriculumId");
@@ -151,12 +151,12 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
 
     @Override
     public Object allByCurriculumId(final String curriculumId, Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM imported_curricula WHERE curriculumId = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM imported_curricula WHERE curriculumId = ?", 1);
         statement.bindString(1, curriculumId);
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<List<ImportedCurriculum>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ImportedCurriculum>>() {
             @Override
             public List<ImportedCurriculum> call() {
-                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int curriculumIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "curriculumId");
@@ -188,12 +188,12 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
 
     @Override
     public Object byCurriculumId(final String curriculumId, Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM imported_curricula WHERE curriculumId = ? LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM imported_curricula WHERE curriculumId = ? LIMIT 1", 1);
         statement.bindString(1, curriculumId);
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<ImportedCurriculum>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<ImportedCurriculum>() {
             @Override
             public ImportedCurriculum call() {
-                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int curriculumIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "curriculumId");
@@ -225,11 +225,11 @@ public final class ImportedCurriculumDao_Impl implements ImportedCurriculumDao {
 
     @Override
     public Object listAll(Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM imported_curricula ORDER BY importedAt DESC");
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<List<ImportedCurriculum>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM imported_curricula ORDER BY importedAt DESC", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ImportedCurriculum>>() {
             @Override
             public List<ImportedCurriculum> call() {
-                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(ImportedCurriculumDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int curriculumIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "curriculumId");

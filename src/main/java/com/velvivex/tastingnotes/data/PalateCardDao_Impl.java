@@ -1,11 +1,11 @@
 package com.velvivex.tastingnotes.data;
 
-import app.adapters.CursorUtil;
-import app.adapters.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.AdaptedFunctionReference;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.LambdaAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,11 +20,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import units.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.model.RoomKt;
+import androidx.room.CoroutinesRoom;
 
 public final class PalateCardDao_Impl implements PalateCardDao {
     private final RoomDatabase __db;
@@ -35,7 +35,7 @@ public final class PalateCardDao_Impl implements PalateCardDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfPalateCard = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(LambdaAdapter statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (PalateCard) entity);
             }
 
@@ -44,17 +44,17 @@ public final class PalateCardDao_Impl implements PalateCardDao {
                 return "INSERT OR REPLACE INTO `palate_cards` (`id`,`name`,`payload`,`importedAt`,`calibrated`) VALUES (?,?,?,?,?)";
             }
 
-            public void bind(LambdaAdapter statement, PalateCard palateCard) {
+            public void bind(SupportSQLiteStatement statement, PalateCard palateCard) {
                 statement.bindString(1, palateCard.getId());
                 statement.bindString(2, palateCard.getName());
                 statement.bindString(3, palateCard.getPayload());
-                statement.bindLong(palateCard.getImportedAt(), 4);
-                statement.bindLong(palateCard.getCalibrated() ? 1L : 0L, 5);
+                statement.bindLong(4, palateCard.getImportedAt());
+                statement.bindLong(5, palateCard.getCalibrated() ? 1L : 0L);
             }
         };
         this.__deletionAdapterOfPalateCard = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public void bind(LambdaAdapter statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (PalateCard) entity);
             }
 
@@ -63,7 +63,7 @@ public final class PalateCardDao_Impl implements PalateCardDao {
                 return "DELETE FROM `palate_cards` WHERE `id` = ?";
             }
 
-            public void bind(LambdaAdapter statement, PalateCard palateCard) {
+            public void bind(SupportSQLiteStatement statement, PalateCard palateCard) {
                 statement.bindString(1, palateCard.getId());
             }
         };
@@ -71,7 +71,7 @@ public final class PalateCardDao_Impl implements PalateCardDao {
 
     @Override
     public Object upsert(final PalateCard palateCard, Continuation continuation) {
-        return RoomKt.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PalateCardDao_Impl.this.__db.beginTransaction();
@@ -91,7 +91,7 @@ public final class PalateCardDao_Impl implements PalateCardDao {
 
     @Override
     public Object delete(final PalateCard palateCard, Continuation continuation) {
-        return RoomKt.performTransaction(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 PalateCardDao_Impl.this.__db.beginTransaction();
@@ -110,16 +110,16 @@ public final class PalateCardDao_Impl implements PalateCardDao {
     }
 
     @Override
-    public AdaptedFunctionReference observeAll() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM palate_cards ORDER BY importedAt DESC");
-        return RoomKt.createFlow(this.__db, new String[]{"palate_cards"}, new Callable<List<PalateCard>>() {
+    public Flow observeAll() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM palate_cards ORDER BY importedAt DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"palate_cards"}, new Callable<List<PalateCard>>() {
             public void finalize() {
                 statement.release();
             }
 
             @Override
             public List<PalateCard> call() {
-                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -148,12 +148,12 @@ public final class PalateCardDao_Impl implements PalateCardDao {
 
     @Override
     public Object byId(final String id, Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM palate_cards WHERE id = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM palate_cards WHERE id = ?", 1);
         statement.bindString(1, id);
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<PalateCard>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<PalateCard>() {
             @Override
             public PalateCard call() {
-                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -183,12 +183,12 @@ public final class PalateCardDao_Impl implements PalateCardDao {
 
     @Override
     public Object byPayload(final String payload, Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM palate_cards WHERE payload = ? LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM palate_cards WHERE payload = ? LIMIT 1", 1);
         statement.bindString(1, payload);
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<PalateCard>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<PalateCard>() {
             @Override
             public PalateCard call() {
-                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -218,11 +218,11 @@ public final class PalateCardDao_Impl implements PalateCardDao {
 
     @Override
     public Object listAll(Continuation continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM palate_cards ORDER BY importedAt DESC");
-        return RoomKt.execute(this.__db, new CancellationSignal(), new Callable<List<PalateCard>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM palate_cards ORDER BY importedAt DESC", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<PalateCard>>() {
             @Override
             public List<PalateCard> call() {
-                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PalateCardDao_Impl.this.__db, statement, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");

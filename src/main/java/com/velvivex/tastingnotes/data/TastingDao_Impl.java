@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes.data;
 
-import adapters.ColumnIndexUtil;
-import adapters.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import model.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
-import stream.QueryStream;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TastingDao_Impl implements TastingDao {
@@ -43,12 +43,12 @@ public final class TastingDao_Impl implements TastingDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final TastingEntry entity) {
         statement.bindString(1, entity.getId());
-        statement.bindLong(entity.getCreatedAt(), 2);
+        statement.bindLong(2, entity.getCreatedAt());
         statement.bindString(3, entity.getEvent());
-        statement.bindLong(entity.getTastingDate(), 4);
+        statement.bindLong(4, entity.getTastingDate());
         statement.bindString(5, entity.getMakerBottler());
         statement.bindString(6, entity.getRegionType());
         statement.bindString(7, entity.getAgeBottleYear());
@@ -59,9 +59,9 @@ public final class TastingDao_Impl implements TastingDao {
         statement.bindString(12, entity.getNose());
         statement.bindString(13, entity.getFlavor());
         statement.bindString(14, entity.getFinish());
-        statement.bindLong(entity.getViscosity(), 15);
-        statement.bindLong(entity.getBoldness(), 16);
-        statement.bindLong(entity.getLengthOfStory(), 17);
+        statement.bindLong(15, entity.getViscosity());
+        statement.bindLong(16, entity.getBoldness());
+        statement.bindLong(17, entity.getLengthOfStory());
         statement.bindString(18, entity.getGradeRaw());
         statement.bindString(19, entity.getModifierRaw());
         statement.bindString(20, entity.getExtraneousNotes());
@@ -69,15 +69,15 @@ public final class TastingDao_Impl implements TastingDao {
         if (entity.getPricePaid() == null) {
           statement.bindNull(22);
         } else {
-          statement.bindDouble(entity.getPricePaid(), 22);
+          statement.bindDouble(22, entity.getPricePaid());
         }
         if (entity.getMarketValue() == null) {
           statement.bindNull(23);
         } else {
-          statement.bindDouble(entity.getMarketValue(), 23);
+          statement.bindDouble(23, entity.getMarketValue());
         }
         final int _tmp = entity.getBlind() ? 1 : 0;
-        statement.bindLong(_tmp, 24);
+        statement.bindLong(24, _tmp);
         if (entity.getFlightId() == null) {
           statement.bindNull(25);
         } else {
@@ -87,15 +87,15 @@ public final class TastingDao_Impl implements TastingDao {
         if (entity.getRevealedAt() == null) {
           statement.bindNull(27);
         } else {
-          statement.bindLong(entity.getRevealedAt(), 27);
+          statement.bindLong(27, entity.getRevealedAt());
         }
         if (entity.getFillPercent() == null) {
           statement.bindNull(28);
         } else {
-          statement.bindLong(entity.getFillPercent(), 28);
+          statement.bindLong(28, entity.getFillPercent());
         }
         final int _tmp_1 = entity.getMyBottle() ? 1 : 0;
-        statement.bindLong(_tmp_1, 29);
+        statement.bindLong(29, _tmp_1);
       }
     };
     this.__deletionAdapterOfTastingEntry = new EntityDeletionOrUpdateAdapter<TastingEntry>(__db) {
@@ -105,22 +105,22 @@ public final class TastingDao_Impl implements TastingDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final TastingEntry entity) {
+      public void bind(final SupportSQLiteStatement statement, final TastingEntry entity) {
         statement.bindString(1, entity.getId());
       }
     };
   }
 
   @Override
-  public Object upsert(final TastingEntry entry, final Completion completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<EmptyResult>() {
+  public Object upsert(final TastingEntry entry, final Continuation completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public EmptyResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTastingEntry.insert(entry);
           __db.setTransactionSuccessful();
-          return EmptyResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -129,15 +129,15 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object delete(final TastingEntry entry, final Completion completion) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<EmptyResult>() {
+  public Object delete(final TastingEntry entry, final Continuation completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public EmptyResult call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfTastingEntry.handle(entry);
           __db.setTransactionSuccessful();
-          return EmptyResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -146,46 +146,46 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object byId(final String id, final Completion completion) {
+  public Object byId(final String id, final Continuation completion) {
     final String _sql = "SELECT * FROM tasting_entries WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<TastingEntry>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TastingEntry>() {
       @Override
       public TastingEntry call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final TastingEntry _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -284,46 +284,46 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object firstByBarcode(final String barcode, final Completion completion) {
+  public Object firstByBarcode(final String barcode, final Continuation completion) {
     final String _sql = "SELECT * FROM tasting_entries WHERE barcode = ? AND barcode != '' LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, barcode);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<TastingEntry>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TastingEntry>() {
       @Override
       public TastingEntry call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final TastingEntry _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -422,44 +422,44 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object listAll(final Completion completion) {
+  public Object listAll(final Continuation completion) {
     final String _sql = "SELECT * FROM tasting_entries ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<TastingEntry>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TastingEntry>>() {
       @Override
       public List<TastingEntry> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final List<TastingEntry> _result = new ArrayList<TastingEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TastingEntry _item;
@@ -558,44 +558,44 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object newest(final Completion completion) {
+  public Object newest(final Continuation completion) {
     final String _sql = "SELECT * FROM tasting_entries ORDER BY createdAt DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<TastingEntry>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TastingEntry>() {
       @Override
       public TastingEntry call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final TastingEntry _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -694,14 +694,14 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public Object count(final Completion completion) {
+  public Object count(final Continuation completion) {
     final String _sql = "SELECT COUNT(*) FROM tasting_entries";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -721,43 +721,43 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public QueryStream observeAll() {
+  public Flow observeAll() {
     final String _sql = "SELECT * FROM tasting_entries ORDER BY createdAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return RoomCoroutines.createFlow(__db, new String[] {"tasting_entries"}, new Callable<List<TastingEntry>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tasting_entries"}, new Callable<List<TastingEntry>>() {
       @Override
       public List<TastingEntry> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final List<TastingEntry> _result = new ArrayList<TastingEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TastingEntry _item;
@@ -861,45 +861,45 @@ public final class TastingDao_Impl implements TastingDao {
   }
 
   @Override
-  public QueryStream observeById(final String id) {
+  public Flow observeById(final String id) {
     final String _sql = "SELECT * FROM tasting_entries WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
-    return RoomCoroutines.createFlow(__db, new String[] {"tasting_entries"}, new Callable<TastingEntry>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tasting_entries"}, new Callable<TastingEntry>() {
       @Override
       public TastingEntry call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexUtil.indexOf(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = ColumnIndexUtil.indexOf(_cursor, "createdAt");
-          final int _cursorIndexOfEvent = ColumnIndexUtil.indexOf(_cursor, "event");
-          final int _cursorIndexOfTastingDate = ColumnIndexUtil.indexOf(_cursor, "tastingDate");
-          final int _cursorIndexOfMakerBottler = ColumnIndexUtil.indexOf(_cursor, "makerBottler");
-          final int _cursorIndexOfRegionType = ColumnIndexUtil.indexOf(_cursor, "regionType");
-          final int _cursorIndexOfAgeBottleYear = ColumnIndexUtil.indexOf(_cursor, "ageBottleYear");
-          final int _cursorIndexOfBarcode = ColumnIndexUtil.indexOf(_cursor, "barcode");
-          final int _cursorIndexOfPhotoFileName = ColumnIndexUtil.indexOf(_cursor, "photoFileName");
-          final int _cursorIndexOfCategoryRaw = ColumnIndexUtil.indexOf(_cursor, "categoryRaw");
-          final int _cursorIndexOfBottlingNotes = ColumnIndexUtil.indexOf(_cursor, "bottlingNotes");
-          final int _cursorIndexOfNose = ColumnIndexUtil.indexOf(_cursor, "nose");
-          final int _cursorIndexOfFlavor = ColumnIndexUtil.indexOf(_cursor, "flavor");
-          final int _cursorIndexOfFinish = ColumnIndexUtil.indexOf(_cursor, "finish");
-          final int _cursorIndexOfViscosity = ColumnIndexUtil.indexOf(_cursor, "viscosity");
-          final int _cursorIndexOfBoldness = ColumnIndexUtil.indexOf(_cursor, "boldness");
-          final int _cursorIndexOfLengthOfStory = ColumnIndexUtil.indexOf(_cursor, "lengthOfStory");
-          final int _cursorIndexOfGradeRaw = ColumnIndexUtil.indexOf(_cursor, "gradeRaw");
-          final int _cursorIndexOfModifierRaw = ColumnIndexUtil.indexOf(_cursor, "modifierRaw");
-          final int _cursorIndexOfExtraneousNotes = ColumnIndexUtil.indexOf(_cursor, "extraneousNotes");
-          final int _cursorIndexOfFlavorTags = ColumnIndexUtil.indexOf(_cursor, "flavorTags");
-          final int _cursorIndexOfPricePaid = ColumnIndexUtil.indexOf(_cursor, "pricePaid");
-          final int _cursorIndexOfMarketValue = ColumnIndexUtil.indexOf(_cursor, "marketValue");
-          final int _cursorIndexOfBlind = ColumnIndexUtil.indexOf(_cursor, "blind");
-          final int _cursorIndexOfFlightId = ColumnIndexUtil.indexOf(_cursor, "flightId");
-          final int _cursorIndexOfPourLabel = ColumnIndexUtil.indexOf(_cursor, "pourLabel");
-          final int _cursorIndexOfRevealedAt = ColumnIndexUtil.indexOf(_cursor, "revealedAt");
-          final int _cursorIndexOfFillPercent = ColumnIndexUtil.indexOf(_cursor, "fillPercent");
-          final int _cursorIndexOfMyBottle = ColumnIndexUtil.indexOf(_cursor, "myBottle");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+          final int _cursorIndexOfTastingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tastingDate");
+          final int _cursorIndexOfMakerBottler = CursorUtil.getColumnIndexOrThrow(_cursor, "makerBottler");
+          final int _cursorIndexOfRegionType = CursorUtil.getColumnIndexOrThrow(_cursor, "regionType");
+          final int _cursorIndexOfAgeBottleYear = CursorUtil.getColumnIndexOrThrow(_cursor, "ageBottleYear");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfPhotoFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFileName");
+          final int _cursorIndexOfCategoryRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryRaw");
+          final int _cursorIndexOfBottlingNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "bottlingNotes");
+          final int _cursorIndexOfNose = CursorUtil.getColumnIndexOrThrow(_cursor, "nose");
+          final int _cursorIndexOfFlavor = CursorUtil.getColumnIndexOrThrow(_cursor, "flavor");
+          final int _cursorIndexOfFinish = CursorUtil.getColumnIndexOrThrow(_cursor, "finish");
+          final int _cursorIndexOfViscosity = CursorUtil.getColumnIndexOrThrow(_cursor, "viscosity");
+          final int _cursorIndexOfBoldness = CursorUtil.getColumnIndexOrThrow(_cursor, "boldness");
+          final int _cursorIndexOfLengthOfStory = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfStory");
+          final int _cursorIndexOfGradeRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeRaw");
+          final int _cursorIndexOfModifierRaw = CursorUtil.getColumnIndexOrThrow(_cursor, "modifierRaw");
+          final int _cursorIndexOfExtraneousNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "extraneousNotes");
+          final int _cursorIndexOfFlavorTags = CursorUtil.getColumnIndexOrThrow(_cursor, "flavorTags");
+          final int _cursorIndexOfPricePaid = CursorUtil.getColumnIndexOrThrow(_cursor, "pricePaid");
+          final int _cursorIndexOfMarketValue = CursorUtil.getColumnIndexOrThrow(_cursor, "marketValue");
+          final int _cursorIndexOfBlind = CursorUtil.getColumnIndexOrThrow(_cursor, "blind");
+          final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flightId");
+          final int _cursorIndexOfPourLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "pourLabel");
+          final int _cursorIndexOfRevealedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "revealedAt");
+          final int _cursorIndexOfFillPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "fillPercent");
+          final int _cursorIndexOfMyBottle = CursorUtil.getColumnIndexOrThrow(_cursor, "myBottle");
           final TastingEntry _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
