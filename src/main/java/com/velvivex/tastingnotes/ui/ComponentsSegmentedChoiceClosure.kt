@@ -14,7 +14,7 @@ internal class ComponentsSegmentedChoiceClosure<T>(
     private val options: List<Pair<String, T>>,
     private val selected: T,
     private val onSelect: (T) -> Unit
-) : @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit {
+) : @Composable (SingleChoiceSegmentedButtonRowScope) -> Unit {
     @Composable
     override fun invoke(scope: SingleChoiceSegmentedButtonRowScope) {
         options.forEachIndexed { index, (label, value) ->
