@@ -493,7 +493,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       int _version = _delegate.version;
       RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _delegate, "8c55afcb00ade42d261ca15b6553d9df", "8c55afcb00ade42d261ca15b6553d9df");
       Context _context = configuration.context;
-      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, "threedc.db", _openCallback, false, false);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
       SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
