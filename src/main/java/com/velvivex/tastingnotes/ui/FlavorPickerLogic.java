@@ -33,11 +33,11 @@ public final class FlavorPickerLogic {
     }
 
     public final Set<String> toggle(Set<String> selected, String id, int limit) {
-        return selected.contains(id) ? r3.A_2.b(selected, id) : hasRoom(selected, limit) ? r3.A_2.c(selected, id) : selected;
+        return selected.contains(id) ? kotlin.collections.SetsKt.minus(selected, id) : hasRoom(selected, limit) ? kotlin.collections.SetsKt.plus(selected, id) : selected;
     }
 
     public final String toggleOpen(String open, String tapped) {
-        if (E3.k_2.a(open, tapped)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(open, tapped)) {
             return null;
         }
         return tapped;
@@ -62,7 +62,7 @@ public final class FlavorPickerLogic {
                 count++;
                 // Overflow guard
                 if (count < 0) {
-                    r3.m_2.h();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

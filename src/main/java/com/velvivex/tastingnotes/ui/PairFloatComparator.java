@@ -1,6 +1,5 @@
 package com.velvivex.tastingnotes.ui;
 
-import F2.H3_2;
 
 import java.util.Comparator;
 
@@ -10,6 +9,6 @@ import java.util.Comparator;
 public final class PairFloatComparator<T> implements Comparator {
   @Override
   public final int compare(Object first, Object second) {
-    return H3_2.b((Float) ((q3.f_2) first).d, (Float) ((q3.f_2) second).d);
+    return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) first).getFirst(), (Float) ((kotlin.Pair) second).getFirst());
   }
 }

@@ -1,6 +1,5 @@
 package com.velvivex.tastingnotes.ui;
 
-import F2.Z3;
 
 public enum SeriesMarker {
     FILLED_CIRCLE,
@@ -9,9 +8,9 @@ public enum SeriesMarker {
     TRIANGLE,
     DIAMOND;
 
-    private static final x3.a_2 $ENTRIES = Z3.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static x3.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
