@@ -59,7 +59,7 @@ fun RadarChart(
     val textMeasurer = rememberTextMeasurer()
 
     fun series(name: String?, seriesValues: List<Float>) =
-        Spoken.RadarSeries(name, seriesValues[0], seriesValues[1], seriesValues[2])
+        Spoken.RadarSeries(name, seriesValues[0].toDouble(), seriesValues[1].toDouble(), seriesValues[2].toDouble())
 
     // Screen readers get a description of the three-axis series only; series of
     // any other length are left out, and an empty description hides the chart.
@@ -68,7 +68,7 @@ fun RadarChart(
         val secondary = if (secondaryValues != null && secondaryValues.size == 3) {
             series(secondarySeriesName, secondaryValues)
         } else null
-        buildList {
+        buildList<Spoken.RadarSeries> {
             if (closed) {
                 secondary?.let { add(it) }
                 primary?.let { add(it) }
@@ -121,7 +121,7 @@ fun RadarChart(
         if (secondary != null) {
             drawSeries(
                 showMarkers, n, strokeWidth, center, radius, markerColor,
-                secondary, secondaryColor, 0.25f, SeriesLook.secondary
+                secondary, secondaryColor, 0.25f, SeriesLook.Secondary
             )
         }
         extraSeries?.forEachIndexed { index, (drinkerValues, color) ->
@@ -136,7 +136,7 @@ fun RadarChart(
         // Markers on the primary series only when it is compared with another one.
         drawSeries(
             showMarkers, n, strokeWidth, center, radius, markerColor,
-            values.map { it.second }, primaryColor, 0.35f, SeriesLook.main,
+            values.map { it.second }, primaryColor, 0.35f, SeriesLook.Main,
             (secondary != null || hasExtra) && animated
         )
 
