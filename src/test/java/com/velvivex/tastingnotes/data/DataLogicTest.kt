@@ -39,7 +39,8 @@ class DataLogicTest {
         val pack = DramPackCodec.from(entries, "Friday", "Ann")
         // The web form of a link (payload after '#') parses back to the same kind.
         assertTrue(DeepLink.parse(DeepLink.webLink(pack.link)) is DeepLink.Parsed.DramPack)
-        assertEquals(DramPackImport.Outcome.Imported(6, "Friday"), DramPackImport.storeLink(pack.link, db.tastingDao()))
+        val packed = DramPackImport.storeLink(pack.link, db.tastingDao())
+        assertEquals("Added 6 drams from “Friday” to your Library.", dramPackImportMessage(packed))
         assertEquals(6, db.tastingDao().count())
 
         val curriculum = Curriculum("mine", "My course", "", listOf(CurriculumStep("s1", "Step", "", CurriculumGoal())))
@@ -61,7 +62,7 @@ class DataLogicTest {
         val dao = db().palateCardDao()
         val fp = PalateFingerprint.build(whiskies(), setOf(BeverageCategory.WHISKY_BOURBON.display), "Me", 1L, palateId = pid)!!
         assertEquals(PalateCardImport.Outcome.OwnCard, PalateCardImport.beforeConfirm(fp.link, dao, pid.uppercase()))
-        assertEquals(PalateCardImport.Outcome.OwnCard, PalateCardImport.storeLink(fp.link, dao, pid))
+        assertEquals("That's your own palate card.", palateImportMessage(PalateCardImport.storeLink(fp.link, dao, pid)))
         assertEquals(0, dao.listAll().size)
     }
 
