@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several MainActivity actions, selected by index.
 public final class MainActivityActionFunction implements Function0 {

@@ -1,8 +1,8 @@
 package com.velvivex.tastingnotes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.velvivex.tastingnotes.ui.AppPrefs;
 

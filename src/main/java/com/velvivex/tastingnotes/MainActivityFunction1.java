@@ -1,13 +1,13 @@
 package com.velvivex.tastingnotes;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import navigation.ArgumentBuilder;
+import androidx.navigation.NavArgumentBuilder;
 
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 // Dispatches to one of several one-argument lambda bodies, selected by index.
-public final class MainActivityFunction1 implements OneArgFunction {
+public final class MainActivityFunction1 implements Function1 {
     public final int switching_field;
 
     public MainActivityFunction1(int i) {
@@ -18,27 +18,27 @@ public final class MainActivityFunction1 implements OneArgFunction {
     public final Object invoke(Object p) {
         switch (this.switching_field) {
             case 0:
-                 return MainActivity$onCreate$2$4.applySemantics((SemanticsReceiver) p);
+                 return MainActivity$onCreate$2$4.applySemantics((SemanticsPropertyReceiver) p);
             case 1:
-                 return MainActivityKt.nullableIdArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableIdArgumentSetup((NavArgumentBuilder) p);
             case 2:
-                 return MainActivityKt.nullableNameArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableNameArgumentSetup((NavArgumentBuilder) p);
             case 3:
-                 return MainActivityKt.nullableRouteArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableRouteArgumentSetup((NavArgumentBuilder) p);
             case 4:
-                 return MainActivityKt.booleanArgumentSetupFalse((ArgumentBuilder) p);
+                 return MainActivityKt.booleanArgumentSetupFalse((NavArgumentBuilder) p);
             case 5:
-                 return MainActivityKt.nullableQueryArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableQueryArgumentSetup((NavArgumentBuilder) p);
             case 6:
-                 return MainActivityKt.nullableSourceArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableSourceArgumentSetup((NavArgumentBuilder) p);
             case 7:
-                 return MainActivityKt.nullableTargetArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableTargetArgumentSetup((NavArgumentBuilder) p);
             case 8:
-                 return MainActivityKt.nullableTitleArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableTitleArgumentSetup((NavArgumentBuilder) p);
             case 9:
-                 return MainActivityKt.nullableFilterArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableFilterArgumentSetup((NavArgumentBuilder) p);
             default:
-                 return MainActivityKt.nullableModeArgumentSetup((ArgumentBuilder) p);
+                 return MainActivityKt.nullableModeArgumentSetup((NavArgumentBuilder) p);
         }
      }
 }

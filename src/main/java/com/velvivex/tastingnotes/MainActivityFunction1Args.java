@@ -1,14 +1,14 @@
 package com.velvivex.tastingnotes;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.velvivex.tastingnotes.data.PalateCardImport;
 import com.velvivex.tastingnotes.ui.AppPrefs;
 
 // Dispatches to one of several one-argument lambda bodies with captured values, selected by index.
-public final class MainActivityFunction1Args implements OneArgFunction {
+public final class MainActivityFunction1Args implements Function1 {
     public final int switching_field;
     public final Object target;
     public final Object argument;

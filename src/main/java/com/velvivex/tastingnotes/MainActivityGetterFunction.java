@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MainActivityGetterFunction implements Function0 {
 

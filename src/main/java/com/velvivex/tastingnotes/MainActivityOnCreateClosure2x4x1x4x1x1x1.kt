@@ -1,9 +1,9 @@
 package com.velvivex.tastingnotes
 
-import N3.w_2
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.SampleData
 import com.velvivex.tastingnotes.ui.AppPrefs
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the bundled sample tasting notes, records the ids it imported, then marks the
@@ -12,9 +12,9 @@ import com.velvivex.tastingnotes.ui.AppPrefs
 internal class MainActivityOnCreateClosure2x4x1x4x1x1x1(
     private val activity: MainActivity,
     private val prefs: AppPrefs,
-) : suspend (w_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val ctx = activity.applicationContext
             val db = AppDatabase.get(ctx)
@@ -22,12 +22,12 @@ internal class MainActivityOnCreateClosure2x4x1x4x1x1x1(
 
             // Remember every id the sample data imported.
             try {
-                prefs.setSampleDataIds(SampleData.joinIds(palateIds))
+                prefs.sampleDataIds = SampleData.joinIds(palateIds)
             } catch (_: Throwable) {
             }
         } catch (_: Throwable) {
             // Seeding failed; still mark onboarded below.
         }
-        prefs.setHasOnboarded(true)
+        prefs.hasOnboarded = true
     }
 }

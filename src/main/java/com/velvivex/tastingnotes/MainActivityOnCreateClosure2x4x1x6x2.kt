@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes
 
-import Q.G1_2
-import Q.L3_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /** Run the pending import, then clear pendingImport. */
@@ -12,11 +12,11 @@ internal class MainActivityOnCreateClosure2x4x1x6x2(
 
     @Composable
     override fun invoke() {
-        G1_2.h({
+        TextButton({
             activity.performImport(pi.uri)
             activity.pendingImport.value = null
         }) {
-            L3_2.b("Import")
+            Text("Import")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes
 
-import Q.G1_2
-import Q.L3_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /** Dismiss the pending import: clear pendingImport without running it. */
@@ -11,10 +11,10 @@ internal class MainActivityOnCreateClosure2x4x1x6x3(
 
     @Composable
     override fun invoke() {
-        G1_2.h({
+        TextButton({
             activity.pendingImport.value = null
         }) {
-            L3_2.b("Cancel")
+            Text("Cancel")
         }
     }
 }

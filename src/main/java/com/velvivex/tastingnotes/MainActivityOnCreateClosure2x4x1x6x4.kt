@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes
 
-import Q.L3_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Shared-import dialog title. */
@@ -10,6 +10,6 @@ internal class MainActivityOnCreateClosure2x4x1x6x4(
 
     @Composable
     override fun invoke() {
-        L3_2.b("Import shared ${pi.label}?")
+        Text("Import shared ${pi.label}?")
     }
 }

@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes
 
-import Q.L3_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Shared-import dialog body. */
@@ -10,6 +10,6 @@ internal class MainActivityOnCreateClosure2x4x1x6x5(
 
     @Composable
     override fun invoke() {
-        L3_2.b("This adds a ${pi.label} someone shared with you to SipJournal.")
+        Text("This adds a ${pi.label} someone shared with you to SipJournal.")
     }
 }

@@ -1,16 +1,16 @@
 package com.velvivex.tastingnotes
 
-import T.G_2
-import androidx.lifecycle.u_2
-import androidx.lifecycle.w_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** Removes the observer from the owner's lifecycle when disposed. */
 class MainActivityOnCreateInvokeLambdaLambdaInlinedOnDisposeClosure2x29x28x1(
-    private val lifecycleOwner: w_2,
-    private val observer: u_2,
-) : G_2 {
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver,
+) : DisposableEffectResult {
 
     override fun dispose() {
-        lifecycleOwner.lifecycle.b(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

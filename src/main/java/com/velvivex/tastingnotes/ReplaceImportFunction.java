@@ -1,24 +1,24 @@
 package com.velvivex.tastingnotes;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import navigation.GraphBuilder;
-import navigation.NavigationController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import com.velvivex.tastingnotes.data.TastingDao;
 import com.velvivex.tastingnotes.ui.AppPrefs;
 
 // Builds the navigation graph with the captured dependencies.
-public final class ReplaceImportFunction implements OneArgFunction {
+public final class ReplaceImportFunction implements Function1 {
     public final TastingDao dao;
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final AppPrefs prefs;
     public final String primaryLabel;
     public final String secondaryLabel;
-    public final OneArgFunction primaryCallback;
-    public final OneArgFunction secondaryCallback;
+    public final Function1 primaryCallback;
+    public final Function1 secondaryCallback;
 
-    public ReplaceImportFunction(AppPrefs prefs, String str, String str2, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, NavigationController navigationController, TastingDao tastingDao) {
+    public ReplaceImportFunction(AppPrefs prefs, String str, String str2, Function1 oneArgFunction, Function1 oneArgFunction2, NavHostController navigationController, TastingDao tastingDao) {
         this.dao = tastingDao;
         this.navController = navigationController;
         this.prefs = prefs;
@@ -30,6 +30,6 @@ public final class ReplaceImportFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p) {
-         return MainActivityKt.buildNavGraph(this.dao, this.navController, this.prefs, this.primaryLabel, this.secondaryLabel, this.primaryCallback, this.secondaryCallback, (GraphBuilder) p);
+         return MainActivityKt.buildNavGraph(this.dao, this.navController, this.prefs, this.primaryLabel, this.secondaryLabel, this.primaryCallback, this.secondaryCallback, (NavGraphBuilder) p);
      }
 }

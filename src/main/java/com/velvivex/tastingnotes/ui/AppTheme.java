@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.ui;
 
-import F2.Z3;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public enum AppTheme {
     FUTURISTIC("Futuristic"),
     HACKER("Hacker");
 
-    private static final EnumEntries $ENTRIES = Z3.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String label;
 
@@ -43,7 +43,7 @@ public enum AppTheme {
         }
 
         /** Finds the theme whose name matches, ignoring case. */
-        public final AppTheme from(final String name) {
+        public static AppTheme from(final String name) {
             Object entry;
             Iterator it = AppTheme.getEntries().iterator();
             while (true) {
@@ -52,7 +52,7 @@ public enum AppTheme {
                     break;
                 }
                 entry = it.next();
-                if (M3.r_2.e(((AppTheme) entry).name(), name, true)) {
+                if (kotlin.text.StringsKt.equals(((AppTheme) entry).name(), name, true)) {
                     break;
                 }
             }

@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.ui
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** One home screen card: its texts, its icon and the route it opens. */
-private data class HomeCardSpec(
+data class HomeCardSpec(
     val id: String,
     val title: String,
     val subtitle: String,

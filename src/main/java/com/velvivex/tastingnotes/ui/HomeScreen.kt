@@ -113,12 +113,12 @@ internal fun CustomizeHomeSheet(
             items(
                 order.size,
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x1(
-                    { _: Int, id: String -> id },
+                    { _: Int, id: Any? -> id!! },
                     order,
                 ),
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x2(order),
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x3(
-                    order, cards, order, onDone, announce, draggingId, dragOffset, dragSteps,
+                    order, cards, order, onDone, announce, draggingId, dragSteps, dragOffset,
                 ),
             )
         }

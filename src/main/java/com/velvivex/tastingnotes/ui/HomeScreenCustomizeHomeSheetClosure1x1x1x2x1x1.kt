@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.ui
 
 import androidx.compose.ui.semantics.CustomAccessibilityAction
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -32,6 +32,6 @@ internal class HomeScreenCustomizeHomeSheetClosure1x1x1x2x1x1(
                     )
                 }
             }
-        semantics[SemanticsProperties.CustomActions] = actions
+        semantics[SemanticsActions.CustomActions] = actions
     }
 }

@@ -1,6 +1,5 @@
 package com.velvivex.tastingnotes.ui
 
-import D2.v4
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -25,6 +24,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FitnessCenter
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Opacity
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material.icons.filled.Whatshot
@@ -281,7 +281,7 @@ private fun MoreWays(modifier: Modifier) {
         )
         Spacer(Modifier.height(18.dp))
         AxisRow(
-            icon = v4.a(),
+            icon = Icons.Filled.QrCodeScanner,
             title = "Shelf Check",
             subtitle = "Scan a bottle in the shop and see how it fits your palate.",
         )

@@ -39,9 +39,9 @@ class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultCl
     private val onReorder: (List<String>) -> Unit,
     private val announce: (String) -> Unit,
     private val draggingIdDelegate: MutableState<String?>,
-    private val itemHeightPxDelegate: MutableState<Float>,
+    private val itemHeightPxDelegate: MutableState<Int>,
     private val dragOffsetYDelegate: MutableState<Float>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -14,7 +14,7 @@ internal class HomeScreenHomeScreenClosure4(
     private val cardsById: Map<String, HomeCardSpec>,
     private val prefs: AppPrefs,
     private val orderDelegate: MutableState<List<String>>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -22,7 +22,7 @@ internal class HomeScreenHomeScreenClosure4(
             { newVisible: List<String> ->
                 val order = HomeCards.refill(orderDelegate.value, newVisible)
                 orderDelegate.value = order
-                prefs.setHomeCardOrder(order.joinToString("|"))
+                prefs.homeCardOrder = order.joinToString("|")
             }
         }
         CustomizeHomeSheet(visibleOrder, cardsById, onReorder)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeScreenHomeScreenClosure5x1x1(
     private val context: Context,
     private val prefs: AppPrefs
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         removeSampleTastings(context, prefs)
