@@ -230,10 +230,10 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
         if (pi != null) {
             AlertDialog(
                 onDismissRequest = MainActivityActionFunction(activity, 2) as () -> Unit,
-                confirmButton = MainActivityOnCreateClosure2x4x1x6x2(activity, pi),
-                dismissButton = MainActivityOnCreateClosure2x4x1x6x3(activity),
-                title = MainActivityOnCreateClosure2x4x1x6x4(pi),
-                text = MainActivityOnCreateClosure2x4x1x6x5(pi),
+                confirmButton = { MainActivityOnCreateClosure2x4x1x6x2(activity, pi)() },
+                dismissButton = { MainActivityOnCreateClosure2x4x1x6x3(activity)() },
+                title = { MainActivityOnCreateClosure2x4x1x6x4(pi)() },
+                text = { MainActivityOnCreateClosure2x4x1x6x5(pi)() },
             )
         }
         // Leaving the app locks it again.
@@ -273,6 +273,9 @@ fun AppNav(
  * The app's routes, one registration per screen. Nav arguments are set up by MainActivityFunction1:
  * cases 1-3 and 5-10 make a nullable String argument, case 4 a Boolean that defaults to false,
  * e.g. `navArgument("flightId", MainActivityFunction1(1) as NavArgumentBuilder.() -> Unit)`.
+ * The closure classes hold a `@Composable operator fun invoke` and no function-type supertype: the
+ * Compose compiler gives such a class a wrong bridge method (AbstractMethodError when it is run), so
+ * each registration calls its closure from a lambda: `composable(route) { Closure(...)(this, it) }`.
  * Returns Unit as an object for ReplaceImportFunction.
  */
 fun buildNavGraph(
@@ -286,7 +289,7 @@ fun buildNavGraph(
     builder: NavGraphBuilder,
 ): Unit? {
     // Home
-    builder.composable("home", content = MainActivityAppNavClosure4x1x1(dao, nav))
+    builder.composable("home") { MainActivityAppNavClosure4x1x1(dao, nav)(this, it) }
 
     return Unit
 }

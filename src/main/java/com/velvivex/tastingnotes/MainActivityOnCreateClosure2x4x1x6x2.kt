@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 internal class MainActivityOnCreateClosure2x4x1x6x2(
     private val activity: MainActivity,
     private val pi: MainActivity.PendingImport,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton({
             activity.performImport(pi.uri)
             activity.pendingImport.value = null

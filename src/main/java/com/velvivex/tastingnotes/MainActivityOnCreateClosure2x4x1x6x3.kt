@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 /** Dismiss the pending import: clear pendingImport without running it. */
 internal class MainActivityOnCreateClosure2x4x1x6x3(
     private val activity: MainActivity,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton({
             activity.pendingImport.value = null
         }) {

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 /** Shared-import dialog title. */
 internal class MainActivityOnCreateClosure2x4x1x6x4(
     private val pi: MainActivity.PendingImport,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text("Import shared ${pi.label}?")
     }
 }

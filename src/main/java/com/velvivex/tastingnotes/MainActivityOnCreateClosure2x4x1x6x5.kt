@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 /** Shared-import dialog body. */
 internal class MainActivityOnCreateClosure2x4x1x6x5(
     private val pi: MainActivity.PendingImport,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text("This adds a ${pi.label} someone shared with you to SipJournal.")
     }
 }

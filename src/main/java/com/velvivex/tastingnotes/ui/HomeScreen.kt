@@ -117,10 +117,11 @@ internal fun CustomizeHomeSheet(
                     order,
                 ),
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x2(order),
+            ) { index ->
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x3(
                     order, cards, order, onDone, announce, draggingId, dragSteps, dragOffset,
-                ),
-            )
+                )(this, index)
+            }
         }
     }
 }
@@ -314,8 +315,7 @@ fun HomeScreen(dao: TastingDao, nav: NavController) {
         ModalBottomSheet(
             onDismissRequest = { showCustomize = false },
             sheetState = customizeSheetState,
-            content = HomeScreenHomeScreenClosure4(visible, cards, prefs, homeOrderState),
-        )
+        ) { HomeScreenHomeScreenClosure4(visible, cards, prefs, homeOrderState)(this) }
     }
     if (showRemoveSample) {
         RemoveSampleDialog(

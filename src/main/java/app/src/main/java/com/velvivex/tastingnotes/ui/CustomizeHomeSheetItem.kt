@@ -41,10 +41,10 @@ class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultCl
     private val draggingIdDelegate: MutableState<String?>,
     private val itemHeightPxDelegate: MutableState<Int>,
     private val dragOffsetYDelegate: MutableState<Float>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val id = items[index]
         val card = cardsById[id] ?: return
         val isDragging = id == draggingIdDelegate.value

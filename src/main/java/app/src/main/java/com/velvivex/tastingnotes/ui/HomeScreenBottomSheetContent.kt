@@ -14,10 +14,10 @@ internal class HomeScreenHomeScreenClosure4(
     private val cardsById: Map<String, HomeCardSpec>,
     private val prefs: AppPrefs,
     private val orderDelegate: MutableState<List<String>>
-) : @Composable (ColumnScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         val onReorder = remember(prefs) {
             { newVisible: List<String> ->
                 val order = HomeCards.refill(orderDelegate.value, newVisible)
