@@ -44,9 +44,9 @@ import com.velvivex.tastingnotes.data.DeepLink
 import com.velvivex.tastingnotes.data.DramPackImport
 import com.velvivex.tastingnotes.data.PalateCardImport
 import com.velvivex.tastingnotes.data.PalateMath
-import com.velvivex.tastingnotes.data.DramPackCodecKt
-import com.velvivex.tastingnotes.data.ImportedCurriculumKt
-import com.velvivex.tastingnotes.data.PalateCardKt
+import com.velvivex.tastingnotes.data.curriculumImportMessage
+import com.velvivex.tastingnotes.data.dramPackImportMessage
+import com.velvivex.tastingnotes.data.palateImportMessage
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.ui.AppPrefs
 import com.velvivex.tastingnotes.ui.AppTheme
@@ -112,7 +112,7 @@ class MainActivity : FragmentActivity() {
                 when (val ask = PalateCardImport.beforeConfirm(link, db.palateCardDao(), prefs.palateCardId)) {
                     is PalateCardImport.Outcome.AskReplace -> pendingReplace.value = ask
                     null -> pendingImport.value = PendingImport(link, "palate card")
-                    else -> toast(PalateCardKt.palateImportMessage(ask))
+                    else -> toast(palateImportMessage(ask))
                 }
             }
             null -> toast("That link isn't a 3DC link this version can read.")
@@ -124,16 +124,16 @@ class MainActivity : FragmentActivity() {
         val db = AppDatabase.get(this)
         lifecycleScope.launch {
             val message = when (DeepLink.parse(uri)) {
-                is DeepLink.Parsed.DramPack -> DramPackCodecKt.dramPackImportMessage(DramPackImport.storeLink(uri, db.tastingDao()))
+                is DeepLink.Parsed.DramPack -> dramPackImportMessage(DramPackImport.storeLink(uri, db.tastingDao()))
                 is DeepLink.Parsed.Curriculum ->
-                    ImportedCurriculumKt.curriculumImportMessage(CurriculumImport.storeLink(uri, db.importedCurriculumDao()))
+                    curriculumImportMessage(CurriculumImport.storeLink(uri, db.importedCurriculumDao()))
                 is DeepLink.Parsed.Fingerprint -> {
                     val outcome = PalateCardImport.storeLink(uri, db.palateCardDao(), prefs.palateCardId)
                     if (outcome is PalateCardImport.Outcome.AskReplace) {
                         pendingReplace.value = outcome
                         return@launch
                     }
-                    PalateCardKt.palateImportMessage(outcome)
+                    palateImportMessage(outcome)
                 }
                 else -> return@launch
             }
@@ -349,7 +349,7 @@ object `MainActivity$onCreate$2$4` {
     ): Unit? {
         activity.lifecycleScope.launch {
             val outcome = PalateCardImport.answer(ask, replace, AppDatabase.get(activity).palateCardDao())
-            activity.toast(PalateCardKt.palateImportMessage(outcome))
+            activity.toast(palateImportMessage(outcome))
         }
         return Unit
     }
