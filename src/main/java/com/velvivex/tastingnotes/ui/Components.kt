@@ -73,7 +73,7 @@ fun BrandHeader(compact: Boolean = false) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             logo(28.dp)
-            Text("3DC Tasting Notes", fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text("3DC Tasting Notes", fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = monoOrSerif)
         }
     } else {
         Column(
@@ -82,7 +82,7 @@ fun BrandHeader(compact: Boolean = false) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             logo(56.dp)
-            Text("3DC", fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text("3DC", fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = monoOrSerif)
             Text("Tasting Notes", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
         }
     }

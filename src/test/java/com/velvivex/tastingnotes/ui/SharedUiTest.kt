@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.data.FlavorTaxonomy
+import com.velvivex.tastingnotes.data.Help
+import com.velvivex.tastingnotes.data.HelpScreen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +19,13 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SharedUiTest {
     @get:Rule val rule = createComposeRule()
+
+    @Test fun helpSheetShowsTheScreensTopics() {
+        val topic = Help.INSTANCE.topicsFor(HelpScreen.DRILL).first()
+        rule.setContent { HelpSheet(HelpScreen.DRILL) }
+        rule.onNodeWithText(topic.title).assertExists()
+        rule.onNodeWithText(topic.body).assertExists()
+    }
 
     @Test fun flavorTagPickerAddsAndRemovesATag() {
         val group = FlavorTaxonomy.INSTANCE.groups.first()
