@@ -39,6 +39,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.velvivex.tastingnotes.data.AppDatabase
+import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.CurriculumImport
 import com.velvivex.tastingnotes.data.DeepLink
 import com.velvivex.tastingnotes.data.DramPackImport
@@ -236,12 +237,29 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                 text = { MainActivityOnCreateClosure2x4x1x6x5(pi)() },
             )
         }
-        // Leaving the app locks it again.
+        // Leaving the app locks it again and runs the auto-backup into the chosen folder.
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_STOP) {
                     if (prefs.appLockEnabled && biometricAvailable(activity)) activity.locked.value = true
+                    if (prefs.autoBackupUri.isNotEmpty()) activity.lifecycleScope.launch(Dispatchers.IO) {
+                        val adb = AppDatabase.get(activity)
+                        val result = AutoBackup.run(
+                            activity, prefs.autoBackupUri,
+                            dao.listAll(),
+                            adb.flightDao().listAll(),
+                            adb.bottleMetaDao().listAll(),
+                            adb.flightGuestDao().listAll(),
+                            adb.guestRatingDao().listAll(),
+                            adb.drillResultDao().listAll(),
+                            adb.curriculumProgressDao().listAll(),
+                            adb.importedCurriculumDao().listAll(),
+                            adb.curriculumNoteDao().listAll(),
+                            prefs.palateCardId,
+                        )
+                        if (result == AutoBackup.Result.WRITTEN) prefs.autoBackupLast = System.currentTimeMillis()
+                    }
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
