@@ -51,6 +51,7 @@ import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.DrillMath
 import com.velvivex.tastingnotes.data.DrillResult
 import com.velvivex.tastingnotes.data.FlightKind
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.PalateMath
 import com.velvivex.tastingnotes.data.TasteGrade
 import com.velvivex.tastingnotes.data.TasteModifier
@@ -66,6 +67,9 @@ private const val PHASE_HANDOFF = 0
 private const val PHASE_POUR = 1
 
 private const val PHASE_RATE = 2
+
+/** A finished drill: its score and the drift on each axis. */
+data class DrillOutcome(val score: Int, val dv: Double, val db: Double, val dl: Double)
 
 private val OutcomeSaver = Saver<DrillOutcome, ArrayList<Double>>(
     save = { arrayListOf(it.score.toDouble(), it.dv, it.db, it.dl) },
@@ -140,10 +144,7 @@ fun DrillScreen(dao: TastingDao, nav: NavController) {
 
     if (showHelp) {
         ModalBottomSheet(onDismissRequest = { showHelp = false }) {
-            Text(
-                "Have someone pour a bottle you have rated before, rate it again without looking, then compare.",
-                modifier = Modifier.padding(16.dp),
-            )
+            HelpSheet(HelpScreen.DRILL)
         }
     }
 
@@ -267,7 +268,7 @@ fun DrillScreen(dao: TastingDao, nav: NavController) {
                             val driftL = (lengthOfStory - rep.lengthOfStory).toDouble()
                             val driftGp = PalateMath.gp(grade, gradeModifier) - rep.gp
                             val score = DrillMath.score(driftV, driftB, driftL, driftGp)
-                            db.drillResultDao().insert(
+                            db.drillResultDao().upsert(
                                 DrillResult(
                                     bottleKey = pick.bottleKey,
                                     completedAt = System.currentTimeMillis(),

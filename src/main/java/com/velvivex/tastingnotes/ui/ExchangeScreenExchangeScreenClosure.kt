@@ -1,10 +1,13 @@
 package com.velvivex.tastingnotes.ui
 
-import Q.R3_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
 /**
@@ -13,24 +16,18 @@ import androidx.navigation.NavController
 internal class ExchangeScreenExchangeScreenClosure(
     private val nav: NavController,
     private val showHelp: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) == 0x2) {
-            val impl = composer as ComposerImpl
-            if (impl.E()) {
-                impl.S()
-                return
-            }
-        }
-        val title = `ComposableSingletons$ExchangeScreenKt`.INSTANCE.`getLambda_1$app_release`()
-        val navigationIcon = b0.g_2.b(858292495, ExchangeScreenNavLambda(nav), composer)
-        val actions = b0.g_2.b(799049158, ExchangeScreenHelpLambda(showHelp), composer)
-        val colorScheme = (composer as ComposerImpl).l(Q.b0_2.a) as Q.Z_2
-        Q.z_2.b(
-            title, null, navigationIcon, actions, 0.0f, null,
-            R3_2.b(colorScheme.n, composer), composer, 3462, 178
+    override fun invoke() {
+        val title: @Composable () -> Unit = { Text("The Snug", Modifier.asHeading()) }
+        val navigationIcon = ExchangeScreenNavLambda(nav)
+        val actions = ExchangeScreenHelpLambda(showHelp)
+        val colorScheme = MaterialTheme.colorScheme
+        TopAppBar(
+            title, null, navigationIcon, actions,
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = colorScheme.background),
         )
     }
 }

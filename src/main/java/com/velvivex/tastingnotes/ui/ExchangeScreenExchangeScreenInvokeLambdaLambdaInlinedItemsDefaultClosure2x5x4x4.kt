@@ -15,7 +15,7 @@ class ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x
     private val repeatedNames: Set<String>,
     private val selectedCardId: MutableState<String?>,
     private val pendingRemove: MutableState<PalateCard?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val (rank0, ranked) = items[index]

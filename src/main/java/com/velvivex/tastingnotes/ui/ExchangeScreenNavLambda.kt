@@ -1,8 +1,12 @@
 package com.velvivex.tastingnotes.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
 /**
@@ -10,31 +14,13 @@ import androidx.navigation.NavController
  */
 internal class ExchangeScreenNavLambda(
     private val nav: NavController,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) == 0x2) {
-            val impl = composer as ComposerImpl
-            if (impl.E()) {
-                impl.S()
-                return
-            }
+    override fun invoke() {
+        val onBack = remember(nav) { { popOnce(nav) } }
+        IconButton(onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = MaterialTheme.colorScheme.primary)
         }
-        val impl = composer as ComposerImpl
-        impl.Y(-1730270760)
-        val navChanged = impl.i(nav)
-        var onBack = impl.N()
-        if (navChanged || onBack == T.l_2.a) {
-            onBack = { popOnce(nav) }
-            impl.i0(onBack)
-        }
-        impl.r(false)
-        @Suppress("UNCHECKED_CAST")
-        Q.G1_2.e(
-            onBack as () -> Unit, null, false, null, null,
-            `ComposableSingletons$ExchangeScreenKt`.INSTANCE.`getLambda_2$app_release`(),
-            impl, 0x30000, 30
-        )
     }
 }

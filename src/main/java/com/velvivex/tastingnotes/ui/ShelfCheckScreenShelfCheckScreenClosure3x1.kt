@@ -1,11 +1,11 @@
 package com.velvivex.tastingnotes.ui
 
-import M1.s_2
+import androidx.navigation.NavController
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-internal class ShelfCheckScreenShelfCheckScreenClosure3x1(private val nav: s_2) : @Composable () -> Unit {
+internal class ShelfCheckScreenShelfCheckScreenClosure3x1(private val nav: NavController) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TextButton(onClick = { nav.popOnce() }) {

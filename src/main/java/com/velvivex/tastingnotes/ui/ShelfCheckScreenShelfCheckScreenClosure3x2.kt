@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ShelfCheckScreenShelfCheckScreenClosure3x2(
     private val showHelp: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         IconButton(onClick = { showHelp.value = true }) {

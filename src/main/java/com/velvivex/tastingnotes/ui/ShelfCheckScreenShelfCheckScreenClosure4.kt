@@ -1,7 +1,5 @@
 package com.velvivex.tastingnotes.ui
 
-import D2.h4
-import D2.v4
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -25,9 +26,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.velvivex.tastingnotes.data.PalateCard
 import com.velvivex.tastingnotes.data.PalateFingerprint
 import com.velvivex.tastingnotes.data.ShelfMatch
 import com.velvivex.tastingnotes.data.ShelfVerdict
+import com.velvivex.tastingnotes.data.TastingEntry
 
 internal class ShelfCheckScreenShelfCheckScreenClosure4(
     private val fingerprint: PalateFingerprint.Fingerprint?,
@@ -38,12 +41,12 @@ internal class ShelfCheckScreenShelfCheckScreenClosure4(
     private val launchLabelCamera: () -> Unit,
     private val manualMakerDelegate: MutableState<String>,
     private val effectiveMaker: String,
-    private val entriesDelegate: State<List<ShelfCollectionEntry>>,
+    private val entriesDelegate: State<List<TastingEntry>>,
     private val canCheck: Boolean,
     private val makerGuessDelegate: MutableState<String>,
     private val checkedDelegate: MutableState<ShelfMatch.Result?>,
     private val checkCountDelegate: MutableState<Int>,
-    private val palateCardsDelegate: State<List<PalateRadarAnchor>>
+    private val palateCardsDelegate: State<List<PalateCard>>
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(pad: PaddingValues) {
@@ -68,11 +71,11 @@ internal class ShelfCheckScreenShelfCheckScreenClosure4(
             } else {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     val scanLabel = if (barcodeDelegate.value.isEmpty()) "Scan barcode" else "Barcode: ${barcodeDelegate.value}"
-                    ScanRow(scanLabel, v4.a(), {
+                    ScanRow(scanLabel, Icons.Filled.QrCodeScanner, {
                         scanBarcode(context, "You can type the maker instead.") { barcodeDelegate.value = it }
                     })
                     val labelGuessText = if (makerGuessDelegate.value.isEmpty()) "Scan label" else "Label: ${makerGuessDelegate.value}"
-                    ScanRow(labelGuessText, h4.a(), launchLabelCamera)
+                    ScanRow(labelGuessText, Icons.Filled.PhotoCamera, launchLabelCamera)
                     // Without a label guess the maker can be typed in by hand.
                     if (makerGuessDelegate.value.isEmpty()) {
                         OutlinedTextField(

@@ -10,18 +10,23 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.PalateCard
 import com.velvivex.tastingnotes.data.PalateCardDao
 import com.velvivex.tastingnotes.data.PalateCardImport
 import com.velvivex.tastingnotes.data.PalateFingerprint
 import com.velvivex.tastingnotes.data.TasteTwins
+import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,7 +42,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
     private val searchText: String,
     private val shown: List<IndexedValue<TasteTwins.RankedCard>>,
     private val handleCode: (String) -> Unit,
-    private val rankWidth: Float,
+    private val rankWidth: Dp,
     private val repeatedNames: Set<String>,
     private val selected: TasteTwins.RankedCard?,
     private val selectedCardId: MutableState<String?>,
@@ -58,7 +63,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
             verticalArrangement = verticalArrangement,
         ) {
             item(key = "yourCard", content = ExchangeScreenExchangeScreenClosure2x1x1x1(fingerprint, context, scope, cardLayer, entries))
-            item(key = "divider", content = `ComposableSingletons$ExchangeScreenKt`.`lambda-4`)
+            item(key = "divider") { HorizontalDivider(Modifier.padding(vertical = 3.dp), color = MaterialTheme.colorScheme.primary) }
             item(
                 key = "palates",
                 content = ExchangeScreenExchangeScreenClosure2x1x1x2(
@@ -92,7 +97,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
         }
         if (showHelp.value) {
             val hideHelp = { hideHelp(showHelp); Unit }
-            ModalBottomSheet(onDismissRequest = hideHelp, content = `ComposableSingletons$ExchangeScreenKt`.`lambda-5`)
+            ModalBottomSheet(onDismissRequest = hideHelp) { HelpSheet(HelpScreen.EXCHANGE) }
         }
         if (fingerprint != null && selected != null) {
             val selectForRemoval = { selectForRemoval(selected, pendingRemove); Unit }

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import com.velvivex.tastingnotes.data.AppDatabase
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.LabelOcr
 import com.velvivex.tastingnotes.data.PalateCard
 import com.velvivex.tastingnotes.data.PalateFingerprint
@@ -128,10 +129,7 @@ fun ShelfCheckScreen(dao: TastingDao, nav: NavController) {
 
   if (showHelp) {
     ModalBottomSheet(onDismissRequest = { showHelp = false }) {
-      Text(
-        "Shelf Check weighs a bottle against the whisky tastings in your Library.",
-        modifier = Modifier.padding(24.dp),
-      )
+      HelpSheet(HelpScreen.SHELF_CHECK)
     }
   }
 
