@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.velvivex.tastingnotes.data.PalateCardDao
 import com.velvivex.tastingnotes.data.PalateCardImport
-import com.velvivex.tastingnotes.data.palateImportMessage
+import com.velvivex.tastingnotes.data.PalateCardKt.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
 /** Carries out an answer to the replace-or-keep question and says what happened. */
@@ -16,6 +16,6 @@ internal class ExchangeScreenExchangeScreenClosure2x6x1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val outcome = PalateCardImport.answer(ask, replace!!, palateDao)
-        Toast.makeText(context, outcome.palateImportMessage(), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, palateImportMessage(outcome), Toast.LENGTH_LONG).show()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.PalateCardDao
 import com.velvivex.tastingnotes.data.PalateCardImport
-import com.velvivex.tastingnotes.data.palateImportMessage
+import com.velvivex.tastingnotes.data.PalateCardKt.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
 internal class ExchangeScreenExchangeScreenHandleCodeClosure1x1x1(
@@ -17,7 +17,7 @@ internal class ExchangeScreenExchangeScreenHandleCodeClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        val palateCardId = prefs.getPalateCardId()
+        val palateCardId = prefs.palateCardId
         val outcome = PalateCardImport.storeLink(code, palateDao, palateCardId)
         if (outcome is PalateCardImport.Outcome.AskReplace) {
             pendingAsk.value = outcome
