@@ -26,7 +26,7 @@ internal class ExchangeScreenExchangeScreenClosure(
         val actions = ExchangeScreenHelpLambda(showHelp)
         val colorScheme = MaterialTheme.colorScheme
         TopAppBar(
-            title, null, navigationIcon, actions,
+            title, Modifier, navigationIcon, actions,
             colors = TopAppBarDefaults.topAppBarColors(containerColor = colorScheme.background),
         )
     }

@@ -30,7 +30,7 @@ internal class ExchangeScreenExchangeScreenClosure2x1x1x2(
     override fun invoke(itemScope: LazyItemScope) {
         val count = contacts.size
         val queryText = query.value
-        val onQueryChange = remember(query) { { it: String -> query.value = it } }
+        val onQueryChange: (String) -> Unit = remember(query) { { query.value = it } }
         val notFound = if (searchText.length > 0 && shown.isEmpty()) {
             "No friend called \u201c" + searchText + "\u201d."
         } else {

@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 private fun cardName(card: PalateCard): String =
     card.name.ifEmpty { "Unnamed palate" }
 
-private fun nameKey(card: PalateCard): String =
+internal fun nameKey(card: PalateCard): String =
     cardName(card)
         .trim()
         .lowercase(java.util.Locale.ROOT)

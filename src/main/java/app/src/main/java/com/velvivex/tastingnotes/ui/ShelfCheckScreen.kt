@@ -56,7 +56,7 @@ import com.velvivex.tastingnotes.data.ShelfVerdict
 import com.velvivex.tastingnotes.data.TasteTwins
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
-import com.velvivex.tastingnotes.data.asCurrency
+import com.velvivex.tastingnotes.data.TastingEntryKt.asCurrency
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -229,9 +229,9 @@ internal fun NewCard(verdict: ShelfVerdict.Verdict.New) {
 private fun PriceContextLine(context: ShelfVerdict.PriceContext?) {
   // Price context — only when there is one.
   if (context != null) {
-    val aGrade = context.medianAGrade?.let { " An A-grade runs you around ${it.asCurrency()}." } ?: ""
+    val aGrade = context.medianAGrade?.let { " An A-grade runs you around ${asCurrency(it)}." } ?: ""
     Text(
-      "You usually pay about ${context.medianAll.asCurrency()}." + aGrade,
+      "You usually pay about ${asCurrency(context.medianAll)}." + aGrade,
       style = MaterialTheme.typography.bodySmall,
       color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
@@ -265,7 +265,7 @@ internal fun SameBottleCard(verdict: ShelfVerdict.Verdict.SameBottle, entries: L
         if (verdict.prices.isNotEmpty()) {
           FactRow(
             label = "Paid",
-            value = verdict.prices.joinToString(" · ") { it.asCurrency() },
+            value = verdict.prices.joinToString(" · ") { asCurrency(it) },
           )
         }
       }
