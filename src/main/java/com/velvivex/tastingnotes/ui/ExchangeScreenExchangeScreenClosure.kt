@@ -26,7 +26,7 @@ internal class ExchangeScreenExchangeScreenClosure(
         val actions = ExchangeScreenHelpLambda(showHelp)
         val colorScheme = MaterialTheme.colorScheme
         TopAppBar(
-            title, Modifier, navigationIcon, actions,
+            title, Modifier, { navigationIcon() }, { actions(this) },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = colorScheme.background),
         )
     }

@@ -62,11 +62,11 @@ internal class ExchangeScreenExchangeScreenClosure2(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = verticalArrangement,
         ) {
-            item(key = "yourCard", content = ExchangeScreenExchangeScreenClosure2x1x1x1(fingerprint, context, scope, cardLayer, entries))
+            item(key = "yourCard") { ExchangeScreenExchangeScreenClosure2x1x1x1(fingerprint, context, scope, cardLayer, entries)(this) }
             item(key = "divider") { HorizontalDivider(Modifier.padding(vertical = 3.dp), color = MaterialTheme.colorScheme.primary) }
             item(
                 key = "palates",
-                content = ExchangeScreenExchangeScreenClosure2x1x1x2(
+                content = { ExchangeScreenExchangeScreenClosure2x1x1x2(
                     fingerprint,
                     contacts,
                     searchable,
@@ -75,7 +75,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
                     shown,
                     context,
                     handleCode,
-                ),
+                )(this) },
             )
             // One row per ranked palate, keyed by its card id
             val keyOf = { indexed: IndexedValue<TasteTwins.RankedCard> -> indexed.value.card.id }
@@ -86,13 +86,13 @@ internal class ExchangeScreenExchangeScreenClosure2(
                     ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x1,
                     shown,
                 ),
-                ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x4(
+                { index -> ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x4(
                     shown,
                     rankWidth,
                     repeatedNames,
                     selectedCardId,
                     pendingRemove,
-                ),
+                )(this, index) },
             )
         }
         if (showHelp.value) {

@@ -56,7 +56,7 @@ import com.velvivex.tastingnotes.data.ShelfVerdict
 import com.velvivex.tastingnotes.data.TasteTwins
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
-import com.velvivex.tastingnotes.data.TastingEntryKt.asCurrency
+import com.velvivex.tastingnotes.data.asCurrency
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -138,11 +138,11 @@ fun ShelfCheckScreen(dao: TastingDao, nav: NavController) {
     topBar = {
       TopAppBar(
         title = { Text("Shelf Check") },
-        navigationIcon = ShelfCheckScreenShelfCheckScreenClosure3x1(nav),
-        actions = ShelfCheckScreenShelfCheckScreenClosure3x2(showHelpState),
+        navigationIcon = { ShelfCheckScreenShelfCheckScreenClosure3x1(nav)() },
+        actions = { ShelfCheckScreenShelfCheckScreenClosure3x2(showHelpState)(this) },
       )
     },
-    content =
+    content = { padding ->
       ShelfCheckScreenShelfCheckScreenClosure4(
         fingerprint,
         whiskyCount,
@@ -158,7 +158,7 @@ fun ShelfCheckScreen(dao: TastingDao, nav: NavController) {
         resultState,
         checkCountState,
         palateCardsState,
-      ),
+      )(padding) },
   )
 }
 
@@ -229,9 +229,9 @@ internal fun NewCard(verdict: ShelfVerdict.Verdict.New) {
 private fun PriceContextLine(context: ShelfVerdict.PriceContext?) {
   // Price context — only when there is one.
   if (context != null) {
-    val aGrade = context.medianAGrade?.let { " An A-grade runs you around ${asCurrency(it)}." } ?: ""
+    val aGrade = context.medianAGrade?.let { " An A-grade runs you around ${it.asCurrency()}." } ?: ""
     Text(
-      "You usually pay about ${asCurrency(context.medianAll)}." + aGrade,
+      "You usually pay about ${context.medianAll.asCurrency()}." + aGrade,
       style = MaterialTheme.typography.bodySmall,
       color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
@@ -265,7 +265,7 @@ internal fun SameBottleCard(verdict: ShelfVerdict.Verdict.SameBottle, entries: L
         if (verdict.prices.isNotEmpty()) {
           FactRow(
             label = "Paid",
-            value = verdict.prices.joinToString(" · ") { asCurrency(it) },
+            value = verdict.prices.joinToString(" · ") { it.asCurrency() },
           )
         }
       }
