@@ -308,6 +308,10 @@ fun buildNavGraph(
 ): Unit? {
     // Home
     builder.composable("home") { MainActivityAppNavClosure4x1x1(dao, nav)(this, it) }
+    // The Snug, Shelf Check and the consistency drill
+    builder.composable("exchange") { MainActivityAppNavClosure4x1x18(dao, nav)(this, it) }
+    builder.composable("shelf") { MainActivityAppNavClosure4x1x10(dao, nav)(this, it) }
+    builder.composable("drill") { MainActivityAppNavClosure4x1x19(dao, nav)(this, it) }
 
     return Unit
 }

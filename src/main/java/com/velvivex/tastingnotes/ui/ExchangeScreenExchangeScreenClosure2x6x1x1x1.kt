@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import com.velvivex.tastingnotes.data.PalateCardDao
 import com.velvivex.tastingnotes.data.PalateCardImport
-import com.velvivex.tastingnotes.data.PalateCardKt.palateImportMessage
+import com.velvivex.tastingnotes.data.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
 /** Carries out an answer to the replace-or-keep question and says what happened. */

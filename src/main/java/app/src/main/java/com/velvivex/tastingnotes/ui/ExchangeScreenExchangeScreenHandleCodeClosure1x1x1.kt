@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.PalateCardDao
 import com.velvivex.tastingnotes.data.PalateCardImport
-import com.velvivex.tastingnotes.data.PalateCardKt.palateImportMessage
+import com.velvivex.tastingnotes.data.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
 internal class ExchangeScreenExchangeScreenHandleCodeClosure1x1x1(
