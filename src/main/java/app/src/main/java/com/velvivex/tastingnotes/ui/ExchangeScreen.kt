@@ -292,8 +292,8 @@ private fun ExPalateComparison(
                 ),
                 Modifier.size(160.dp),
                 listOf(theirs.axes.v.toFloat(), theirs.axes.b.toFloat(), theirs.axes.l.toFloat()),
-                mainLabel = "You",
-                secondaryLabel = card.name.ifEmpty { "Them" },
+                primarySeriesName = "You",
+                secondarySeriesName = card.name.ifEmpty { "Them" },
             )
             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text(
@@ -573,8 +573,8 @@ internal fun YourCardSection(
                         ),
                         Modifier.size(150.dp),
                         listOf(seasons.warm.v.toFloat(), seasons.warm.b.toFloat(), seasons.warm.l.toFloat()),
-                        mainLabel = "Cool months",
-                        secondaryLabel = "Warm months",
+                        primarySeriesName = "Cool months",
+                        secondarySeriesName = "Warm months",
                     )
                     Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         ExLegendRow(MaterialTheme.colorScheme.primary, SeriesLook.Main, "Cool (Oct\u2013Mar)")
