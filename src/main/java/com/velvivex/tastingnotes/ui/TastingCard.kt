@@ -55,7 +55,7 @@ fun TastingCard(entry: TastingEntry) {
                 horizontalArrangement = Arrangement.spacedBy(18.dp)
             ) {
                 RadarChart(
-                    axes = listOf(
+                    values = listOf(
                         "Visc" to entry.viscosity,
                         "Bold" to entry.boldness,
                         "Story" to entry.lengthOfStory

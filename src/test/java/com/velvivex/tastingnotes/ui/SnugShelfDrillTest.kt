@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.MainActivity
+import com.velvivex.tastingnotes.forgetDatabase
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.PalateCardImport
 import com.velvivex.tastingnotes.data.PalateFingerprint
@@ -24,6 +25,7 @@ import com.velvivex.tastingnotes.data.PalateShare
 import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,21 +47,29 @@ class SnugShelfDrillTest {
     private val mine = listOf(dram("Ardbeg", 5, "A", "10"), dram("Lagavulin", 4, "A"), dram("Talisker", 4, "B"),
         dram("Glenlivet", 2, "C"), dram("Auchentoshan", 1, "C"))
 
+    private var screen: ActivityScenario<MainActivity>? = null
+
+    @After fun close() {
+        screen?.close()
+        forgetDatabase()
+    }
+
     @Before fun seed() {
-        db.clearAllTables()
         AppPrefs(ctx).hasOnboarded = true
         runBlocking { mine.forEach { db.tastingDao().upsert(it) } }
     }
 
     private fun open(card: String) {
-        ActivityScenario.launch(MainActivity::class.java)
+        screen = ActivityScenario.launch(MainActivity::class.java)
         rule.onNodeWithText(card).performScrollTo().performClick()
     }
 
     private fun paste(text: String) {
-        (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("card", text))
-        rule.onNodeWithText("Paste").performClick()
+        screen!!.onActivity {
+            (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText("card", text))
+        }
+        rule.onNodeWithText("Paste").performScrollTo().performClick()
     }
 
     private fun card(name: String, pid: String, entries: List<TastingEntry>) =
