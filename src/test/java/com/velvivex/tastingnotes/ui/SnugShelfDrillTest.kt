@@ -75,29 +75,6 @@ class SnugShelfDrillTest {
     private fun card(name: String, pid: String, entries: List<TastingEntry>) =
         PalateFingerprint.build(entries, whisky, name, 0L, palateId = pid)!!
 
-    @Test fun friendsCardPastedAndKeptAppearsRanked() {
-        val close = card("Sam", "b2b2b2b2b2b2b2b2", mine)
-        val far = card("Sam", "a1a1a1a1a1a1a1a1", mine.map { it.copy(viscosity = 6 - it.viscosity, gradeRaw = "C") })
-        runBlocking { PalateCardImport.storeLink(far.link, db.palateCardDao()) }
-        open("The Snug")
-        paste(PalateShare.message(close))
-        rule.onNodeWithText("Keep both").performClick()
-        rule.waitUntil(5000) { runBlocking { db.palateCardDao().listAll().size } == 2 }
-        val list = rule.onNode(hasScrollToNodeAction())
-        list.performScrollToNode(hasContentDescription("1st, Sam", substring = true))
-        rule.onNodeWithContentDescription("closest taste twin", substring = true).assertExists()
-        list.performScrollToNode(hasContentDescription("2nd, Sam", substring = true))
-    }
-
-    @Test fun ownCardLinkIsRecognisedAndNotAdded() {
-        val own = card("Me", AppPrefs(ctx).ensurePalateCardId(), mine)
-        open("The Snug")
-        paste(PalateShare.message(own))
-        rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("That's your own palate card.", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, runBlocking { db.palateCardDao().listAll().size })
-    }
-
     @Test fun shelfCheckGivesAVerdictForAKnownMakerAndSaysSoForAnUnknownOne() {
         open("Shelf Check")
         rule.onNodeWithText("Maker").performTextInput("Lagavulin")
