@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -38,7 +40,7 @@ class SnugShelfDrillTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val ctx: Context = ApplicationProvider.getApplicationContext()
-    private val db = AppDatabase.get(ctx)
+    private var db = AppDatabase.get(ctx)
     private val whisky = setOf("Whisky / Bourbon")
 
     private fun dram(maker: String, v: Int, grade: String, age: String = "") =
@@ -59,6 +61,15 @@ class SnugShelfDrillTest {
         runBlocking { mine.forEach { db.tastingDao().upsert(it) } }
     }
 
+    // The Snug toasts after a database call; under the compose test rule its coroutine resumes on the thread
+    // that ran the query, so here every query runs on the main thread.
+    private fun onMainThreadDatabase() {
+        db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries()
+            .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
+        seed()
+    }
+
     private fun open(card: String) {
         screen = ActivityScenario.launch(MainActivity::class.java)
         rule.onNodeWithText(card).performScrollTo().performClick()
@@ -74,6 +85,32 @@ class SnugShelfDrillTest {
 
     private fun card(name: String, pid: String, entries: List<TastingEntry>) =
         PalateFingerprint.build(entries, whisky, name, 0L, palateId = pid)!!
+
+    @Test fun friendsCardPastedAndKeptAppearsRanked() {
+        onMainThreadDatabase()
+        val close = card("Sam", "b2b2b2b2b2b2b2b2", mine)
+        val far = card("Sam", "a1a1a1a1a1a1a1a1", mine.map { it.copy(viscosity = 6 - it.viscosity, gradeRaw = "C") })
+        runBlocking { PalateCardImport.storeLink(far.link, db.palateCardDao()) }
+        open("The Snug")
+        paste(PalateShare.message(close))
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Keep both").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Keep both").performClick()
+        rule.waitUntil(5000) { runBlocking { db.palateCardDao().listAll().size } == 2 }
+        val list = rule.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasContentDescription("1st, Sam", substring = true))
+        rule.onNodeWithContentDescription("closest taste twin", substring = true).assertExists()
+        list.performScrollToNode(hasContentDescription("2nd, Sam", substring = true))
+    }
+
+    @Test fun ownCardLinkIsRecognisedAndNotAdded() {
+        onMainThreadDatabase()
+        val own = card("Me", AppPrefs(ctx).ensurePalateCardId(), mine)
+        open("The Snug")
+        paste(PalateShare.message(own))
+        rule.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("That's your own palate card.", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, runBlocking { db.palateCardDao().listAll().size })
+    }
 
     @Test fun shelfCheckGivesAVerdictForAKnownMakerAndSaysSoForAnUnknownOne() {
         open("Shelf Check")
