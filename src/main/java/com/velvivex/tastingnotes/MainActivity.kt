@@ -53,6 +53,7 @@ import com.velvivex.tastingnotes.ui.AppPrefs
 import com.velvivex.tastingnotes.ui.AppTheme
 import com.velvivex.tastingnotes.ui.LockScreen
 import com.velvivex.tastingnotes.ui.OnboardingScreen
+import com.velvivex.tastingnotes.ui.PalateReplaceDialog
 import com.velvivex.tastingnotes.ui.ThreeDCTheme
 import com.velvivex.tastingnotes.ui.biometricAvailable
 import com.velvivex.tastingnotes.ui.promptUnlock
@@ -236,6 +237,13 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                 title = { MainActivityOnCreateClosure2x4x1x6x4(pi)() },
                 text = { MainActivityOnCreateClosure2x4x1x6x5(pi)() },
             )
+        }
+        val ask = activity.pendingReplace.value
+        if (ask != null) {
+            PalateReplaceDialog(ask) { choice ->
+                activity.pendingReplace.value = null
+                if (choice != null) (MainActivityFunction1Args(activity, 2, ask) as (Boolean) -> Unit)(choice)
+            }
         }
         // Leaving the app locks it again and runs the auto-backup into the chosen folder.
         val lifecycleOwner = LocalLifecycleOwner.current
