@@ -1,5 +1,6 @@
 package com.velvivex.tastingnotes.ui
 
+import androidx.compose.ui.graphics.Color
 import com.velvivex.tastingnotes.data.SessionMath
 
 /**
@@ -9,7 +10,7 @@ import com.velvivex.tastingnotes.data.SessionMath
 data class PourResult(
     val pourLabel: String,
     val mainValues: List<Float>,
-    val overlays: List<Pair<GuestAroma, List<Float>>>,
+    val overlays: List<Pair<List<Float>, Color>>,
     val overlayLooks: List<SeriesLook>,
     val legend: List<LegendItem>,
     val raters: List<SessionMath.Rater>,

@@ -40,6 +40,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -75,18 +76,25 @@ fun RevealScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val scrollState = rememberScrollState()
-    var flight by remember { mutableStateOf<Flight?>(null) }
-    var pours by remember { mutableStateOf(emptyList<TastingEntry>()) }
-    var revealed by remember { mutableStateOf(false) }
+    val flightState = remember { mutableStateOf<Flight?>(null) }
+    var flight by flightState
+    val poursState = remember { mutableStateOf(emptyList<TastingEntry>()) }
+    var pours by poursState
+    val revealedState = remember { mutableStateOf(false) }
+    var revealed by revealedState
     val makerInputs = rememberSaveableStringMap()
     val ageInputs = rememberSaveableStringMap()
     val priceInputs = rememberSaveableStringMap()
     val nameInputs = rememberSaveableStringMap()
-    val allEntries by dao.observeAll().collectAsState(initial = emptyList())
+    val barcodeInputs = rememberSaveableStringMap()
+    val allEntriesState = dao.observeAll().collectAsState(initial = emptyList())
+    val libraryTargetId = remember { mutableStateOf<String?>(null) }
+    val cardLayer = rememberGraphicsLayer()
     var selectedEntryId by remember { mutableStateOf<String?>(null) }
 
     // Leaving with typed details asks first.
-    var showDiscard by rememberSaveable { mutableStateOf(false) }
+    val showDiscardState = rememberSaveable { mutableStateOf(false) }
+    var showDiscard by showDiscardState
     val hasTypedDetails = listOf(makerInputs, ageInputs, priceInputs, nameInputs)
         .any { inputs -> inputs.values.any { !it.isBlank() } }
     val closeDirty = !revealed && hasTypedDetails
@@ -125,7 +133,7 @@ fun RevealScreen(
                 labelTargetId = targetId
                 val dir = File(context.cacheDir, "shared")
                 dir.mkdirs()
-                val uri = FileProvider.d(context, File(dir, "reveal_label.jpg"), "${context.packageName}.fileprovider")
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(dir, "reveal_label.jpg"))
                 labelUri = uri
                 labelCamera.launch(uri)
             } catch (e: Throwable) {
@@ -160,101 +168,20 @@ fun RevealScreen(
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-    ) { padding ->
-        if (showDiscard) {
-            AlertDialog(
-                onDismissRequest = { showDiscard = false },
-                title = { Text("Discard the details you typed?") },
-                text = { Text("The makers, ages, prices and names filled in for this flight will be lost.") },
-                confirmButton = {
-                    TextButton(onClick = {
-                        showDiscard = false
-                        nav.navigateUp()
-                    }) { Text("Discard") }
-                },
-                dismissButton = { TextButton(onClick = { showDiscard = false }) { Text("Keep editing") } },
-            )
-        }
-        Column(
-            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            if (!revealed) {
-                pours.forEachIndexed { index, pour ->
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text("Pour ${index + 1}", fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                                IconButton(onClick = { takeLabelPhoto(pour.id) }) {
-                                    Icon(Icons.Filled.PhotoCamera, contentDescription = "Scan label")
-                                }
-                            }
-                            OutlinedTextField(
-                                value = nameInputs[pour.id].orEmpty(),
-                                onValueChange = { nameInputs[pour.id] = it },
-                                label = { Text("Bottle") },
-                                modifier = Modifier.fillMaxWidth(),
-                            )
-                            OutlinedTextField(
-                                value = makerInputs[pour.id].orEmpty(),
-                                onValueChange = { makerInputs[pour.id] = it },
-                                label = { Text("Maker") },
-                                modifier = Modifier.fillMaxWidth(),
-                            )
-                            OutlinedTextField(
-                                value = ageInputs[pour.id].orEmpty(),
-                                onValueChange = { ageInputs[pour.id] = it },
-                                label = { Text("Age or year") },
-                                modifier = Modifier.fillMaxWidth(),
-                            )
-                            OutlinedTextField(
-                                value = priceInputs[pour.id].orEmpty(),
-                                onValueChange = { priceInputs[pour.id] = it },
-                                label = { Text("Price") },
-                                prefix = { Text(revealCurrencySymbol()) },
-                                modifier = Modifier.fillMaxWidth(),
-                            )
-                        }
-                    }
-                }
-                Button(
-                    onClick = { revealed = true },
-                    enabled = pours.isNotEmpty(),
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text("Reveal flight") }
-            } else {
-                // Pours in their latest stored form, best GP first.
-                val ranked = pours
-                    .map { pour -> allEntries.firstOrNull { it.id == pour.id } ?: pour }
-                    .sortedByDescending { it.gp }
-                priceCallout(ranked)?.let {
-                    Text(it, style = MaterialTheme.typography.bodyMedium)
-                }
-                ranked.forEachIndexed { index, entry ->
-                    Card(
-                        onClick = { selectedEntryId = if (selectedEntryId == entry.id) null else entry.id },
-                        modifier = Modifier.fillMaxWidth(),
-                    ) {
-                        Column(modifier = Modifier.padding(12.dp)) {
-                            Text("${index + 1}. ${entry.title}", fontWeight = FontWeight.Bold)
-                            if (selectedEntryId == entry.id) {
-                                listOfNotNull(makerInputs[entry.id], ageInputs[entry.id])
-                                    .filter { it.isNotBlank() }
-                                    .forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
+        content = { padding ->
+            RevealScreenContent(
+                showDiscardState, nav, scope, makerInputs, ageInputs, barcodeInputs, priceInputs, dao, flightDao, flightId,
+                context, cardLayer, revealedState, poursState, takeLabelPhoto, libraryTargetId, flightState, allEntriesState,
+            )(padding)
+        },
+    )
 }
 
 /**
  * A line on how price and GP lined up: the cheapest priced pour winning, or the largest price gap
  * where a cheaper pour outscored a pricier one. Needs at least two priced pours.
  */
-private fun priceCallout(entries: List<TastingEntry>, showValueMath: Boolean = true): String? {
+internal fun priceCallout(entries: List<TastingEntry>, showValueMath: Boolean = true): String? {
     val priced = entries.filter { it.pricePaid != null }
     if (priced.size < 2) return null
 
@@ -275,5 +202,5 @@ private fun priceCallout(entries: List<TastingEntry>, showValueMath: Boolean = t
         "A cheaper pour beat a pricier one."
     }
 }
-private fun revealCurrencySymbol() = NumberFormat.getCurrencyInstance().currency?.symbol ?: "$"
-private fun revealDateText(millis: Long): String = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date(millis))
+internal fun revealCurrencySymbol() = NumberFormat.getCurrencyInstance().currency?.symbol ?: "$"
+internal fun revealDateText(millis: Long): String = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date(millis))

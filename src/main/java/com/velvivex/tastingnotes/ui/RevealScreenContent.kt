@@ -57,7 +57,7 @@ import com.velvivex.tastingnotes.data.asCurrency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class RevealScreenContent(
+internal class RevealScreenContent(
     private val showDiscardDelegate: MutableState<Boolean>,
     private val nav: NavController, private val scope: CoroutineScope,
     private val makers: androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>,
@@ -116,21 +116,7 @@ private class RevealScreenContent(
 
                 Button(
                     onClick = {
-                        scope.launch {
-                            for (entry in poursDelegate.value) {
-                                dao.revealEntry(
-                                    entry.id,
-                                    makers[entry.id].orEmpty(),
-                                    ages[entry.id].orEmpty(),
-                                    barcodes[entry.id].orEmpty(),
-                                    prices[entry.id].orEmpty().toDoubleOrNull(),
-                                )
-                            }
-                            flightDao.markRevealed(flightId, System.currentTimeMillis())
-                            flightDelegate.value = flightDao.getFlight(flightId)
-                            poursDelegate.value = dao.getEntriesForFlight(flightId)
-                            revealedDelegate.value = true
-                        }
+                        scope.launch(block = RevealScreenRevealScreenClosure4x1x2x1x1(flightDao, flightId, poursDelegate, makers, ages, barcodes, prices, dao, flightDelegate, revealedDelegate))
                     },
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     shape = RoundedCornerShape(12.dp),
@@ -171,9 +157,9 @@ private class RevealScreenContent(
                     }
                 }
 
-                FilledTonalButton(onClick = { scope.launch { shareBitmap(context, cardLayer.toImageBitmap().asAndroidBitmap()) } }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("↑ Share the card") }
+                FilledTonalButton(onClick = { scope.launch(block = RevealScreenRevealScreenClosure4x1x6x1x1(context, cardLayer)) }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("↑ Share the card") }
                 if (flightDelegate.value?.mode == FlightMode.GROUP) {
-                    Button(onClick = { nav.navigate("sessionResults/$flightId") }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("See group results") }
+                    Button(onClick = { nav.navigate("results/$flightId") }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("See group results") }
                 }
                 Text("Rated blind · Ferncroft Tasting Co.", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, modifier = Modifier.padding(top = 2.dp))
                 Spacer(Modifier.height(24.dp))
@@ -182,7 +168,7 @@ private class RevealScreenContent(
                 // Laid out far below the visible area; its drawing is only recorded into cardLayer.
                 Box(
                     modifier = Modifier.hiddenFromScreenReader().offset(y = 5000.dp).drawWithContent {
-                        cardLayer.record { this@drawWithContent.drawContent() }
+                        record(cardLayer) { this@drawWithContent.drawContent() }
                     },
                 ) {
                     val flight = flightDelegate.value
@@ -214,7 +200,7 @@ private class RevealScreenContent(
                 onDismissRequest = { libraryTargetIdDelegate.value = null },
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             ) {
-                RevealScreenLibraryPicker(makers,targetId,ages,barcodes,allEntriesDelegate,flightId,libraryTargetIdDelegate)
+                CopyFromTastingsSheet(allEntriesDelegate.value.orEmpty(), flightId) { e -> RevealScreenRevealScreenClosure4x5x1x1x2x1x1(makers, targetId, e, ages, barcodes, libraryTargetIdDelegate)() }
             }
         }
 

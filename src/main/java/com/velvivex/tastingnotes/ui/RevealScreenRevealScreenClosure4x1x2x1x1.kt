@@ -34,11 +34,11 @@ internal class RevealScreenRevealScreenClosure4x1x2x1x1(
               ageBottleYear = ageText.ifBlank { entry.ageBottleYear },
               barcode = barcodeText.ifBlank { entry.barcode },
               pricePaid = price ?: entry.pricePaid,
-              updatedAt = System.currentTimeMillis()))
+              revealedAt = System.currentTimeMillis()))
     }
     flightDelegate.value?.let {
       flightDao.upsert(
-          it.copy(status = FlightStatus.REVEALED.raw, updatedAt = System.currentTimeMillis()))
+          it.copy(statusRaw = FlightStatus.REVEALED.raw, revealedAt = System.currentTimeMillis()))
     }
     poursDelegate.value = flightDao.pours(flightId)
     revealedDelegate.value = true

@@ -130,7 +130,7 @@ fun SessionFlightScreen(
             }
             guests.forEach { guest ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(guest.displayName, Modifier.weight(1f))
+                    Text(guest.name, Modifier.weight(1f))
                     pours.forEach { pour ->
                         TextButton(
                             onClick = { ratingTarget = guest to pour },
@@ -157,7 +157,7 @@ fun SessionFlightScreen(
         ) {
             val existing = ratingFor(guest.id, pour)
             GuestRatingSheet(
-                guest.displayName,
+                guest.name,
                 pour,
                 existing,
                 existing != null,
@@ -177,8 +177,8 @@ fun SessionFlightScreen(
                                 viscosity = viscosity,
                                 boldness = boldness,
                                 lengthOfStory = lengthOfStory,
-                                grade = grade,
-                                modifier = tasteModifier,
+                                gradeRaw = grade.display,
+                                modifierRaw = tasteModifier.raw,
                                 note = note,
                             )
                         )

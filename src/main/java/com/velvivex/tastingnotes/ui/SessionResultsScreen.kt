@@ -1,6 +1,5 @@
 package com.velvivex.tastingnotes.ui
 
-import M1.s_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -36,7 +35,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.layer.rememberGraphicsLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
@@ -44,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import androidx.core.content.FileProvider
 import com.velvivex.tastingnotes.data.Flight
 import com.velvivex.tastingnotes.data.FlightDao
@@ -55,7 +55,7 @@ import com.velvivex.tastingnotes.data.TastingCode
 import java.io.File
 
 @Composable
-private fun PourResultCard(result: PourResult) {
+internal fun PourResultCard(result: PourResult) {
     Column(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colorScheme.surfaceVariant).padding(14.dp),
@@ -71,11 +71,9 @@ private fun PourResultCard(result: PourResult) {
             RadarChart(
                 values = listOf("V" to result.mainValues[0], "B" to result.mainValues[1], "L" to result.mainValues[2]),
                 modifier = Modifier.size(120.dp),
-                overlays = result.overlays,
-                overlayLooks = result.overlayLooks,
-                selfLegend = "You",
-                guestNames = result.names.drop(if (result.hasHost) 1 else 0),
-                host = result.hasHost,
+                extraSeries = result.overlays,
+                looks = result.overlayLooks,
+                primarySeriesName = "You",
             )
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Text("${result.agreement}% agreement", color = MaterialTheme.colorScheme.primary, fontSize = 15.sp,
@@ -98,7 +96,7 @@ private fun PourResultCard(result: PourResult) {
 }
 
 @Composable
-private fun SessionCard(flightName: String, results: List<PourResult>, guestNames: List<String>) {
+internal fun SessionCard(flightName: String, results: List<PourResult>, guestNames: List<String>) {
     val ordered = results.sortedByDescending { verdictGp(it.verdict) }
     Surface(color = MaterialTheme.colorScheme.background) {
         Column(
@@ -126,7 +124,7 @@ private fun SessionCard(flightName: String, results: List<PourResult>, guestName
                     }
                     RadarChart(
                         values = listOf("V" to r.mainValues[0], "B" to r.mainValues[1], "L" to r.mainValues[2]),
-                        modifier = Modifier.size(46.dp), overlays = r.overlays, overlayLooks = r.overlayLooks,
+                        modifier = Modifier.size(46.dp), extraSeries = r.overlays, looks = r.overlayLooks,
                     )
                 }
             }
@@ -145,7 +143,7 @@ fun SessionResultsScreen(
     flightDao: FlightDao,
     flightGuestDao: FlightGuestDao,
     guestRatingDao: GuestRatingDao,
-    nav: s_2,
+    nav: NavController,
     flightId: String,
 ) {
     val ctx = LocalContext.current

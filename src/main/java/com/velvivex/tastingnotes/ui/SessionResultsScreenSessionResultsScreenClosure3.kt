@@ -14,14 +14,16 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.drawscope.record
 import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -53,7 +55,7 @@ internal class SessionResultsScreenSessionResultsScreenClosure3(
                     flight?.name ?: "",
                     modifier = Modifier.asHeading(),
                     fontSize = 24.sp,
-                    fontWeight = S0.m_2.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = monoOrSerif,
                 )
                 Text(
@@ -64,10 +66,10 @@ internal class SessionResultsScreenSessionResultsScreenClosure3(
                 for (result in results) {
                     PourResultCard(result)
                 }
-                Q.G1_2.b(
+                Button(
                     onClick = { scope.launch { shareSessionCardPng(context, cardLayer) } },
                     modifier = Modifier.fillMaxWidth().height(50.dp),
-                    shape = F.e_2.a(),
+                    shape = CircleShape,
                 ) {
                     Text("Share")
                 }

@@ -6,6 +6,8 @@ import androidx.navigation.NavController
 import com.velvivex.tastingnotes.data.Flight
 import com.velvivex.tastingnotes.data.FlightDao
 import com.velvivex.tastingnotes.data.FlightMode
+import com.velvivex.tastingnotes.data.TasteGrade
+import com.velvivex.tastingnotes.data.TasteModifier
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the active or resumed flight; continues it, or leaves for the result screen once every pour is recorded.
@@ -21,11 +23,11 @@ internal class BlindFlightScreenBlindFlightScreenClosure2x1(
     private val boldness: MutableIntState,
     private val lengthOfStory: MutableIntState,
     private val fillPercent: MutableState<Int?>,
-    private val grade: MutableState<Grade?>,
-    private val modifierValue: MutableState<Int?>,
-    private val nose: MutableState<NominalValue?>,
-    private val flavor: MutableState<Flavor?>,
-    private val finish: MutableState<Finish?>,
+    private val grade: MutableState<TasteGrade>,
+    private val modifierValue: MutableState<TasteModifier>,
+    private val nose: MutableState<String>,
+    private val flavor: MutableState<String>,
+    private val finish: MutableState<String>,
     private val flavorTags: MutableState<Set<String>>,
     private val extraneousNotes: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {

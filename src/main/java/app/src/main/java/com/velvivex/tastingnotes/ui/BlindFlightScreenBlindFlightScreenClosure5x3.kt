@@ -13,7 +13,7 @@ import com.velvivex.tastingnotes.R
 // The top-bar help action; sets showHelp, which opens the help dialog.
 internal class BlindFlightScreenBlindFlightScreenClosure5x3(
     private val showHelp: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         IconButton(remember { { showHelp.value = true } }) {

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.velvivex.tastingnotes.data.Flight
 import com.velvivex.tastingnotes.data.FlightMode
+import com.velvivex.tastingnotes.data.TasteGrade
+import com.velvivex.tastingnotes.data.TasteModifier
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +23,11 @@ internal class BlindFlightScreenBlindFlightScreenClosure6x1x20x1x1(
     private val boldness: MutableIntState,
     private val lengthOfStory: MutableIntState,
     private val fillPercent: MutableState<Int?>,
-    private val grade: MutableState<Grade?>,
-    private val modifierValue: MutableState<Int?>,
-    private val nose: MutableState<NominalValue?>,
-    private val flavor: MutableState<Flavor?>,
-    private val finish: MutableState<Finish?>,
+    private val grade: MutableState<TasteGrade>,
+    private val modifierValue: MutableState<TasteModifier>,
+    private val nose: MutableState<String>,
+    private val flavor: MutableState<String>,
+    private val finish: MutableState<String>,
     private val flavorTags: MutableState<Set<String>>,
     private val extraneousNotes: MutableState<String>,
     private val savingPour: MutableState<Boolean>,

@@ -10,7 +10,7 @@ import com.velvivex.tastingnotes.data.BeverageCategory
 // The category-selector label, showing the chosen category in the primary color.
 internal class BlindFlightScreenBlindFlightScreenClosure6x1x2x1x2(
     private val category: MutableState<BeverageCategory>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(category.value.display, color = MaterialTheme.colorScheme.primary)

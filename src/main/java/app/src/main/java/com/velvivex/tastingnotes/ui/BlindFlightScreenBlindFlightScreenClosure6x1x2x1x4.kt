@@ -11,7 +11,7 @@ import com.velvivex.tastingnotes.data.BeverageCategory
 internal class BlindFlightScreenBlindFlightScreenClosure6x1x2x1x4(
     private val category: MutableState<BeverageCategory>,
     private val categoryMenu: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         BeverageCategory.entries.forEach { c ->
