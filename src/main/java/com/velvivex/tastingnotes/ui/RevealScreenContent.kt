@@ -168,7 +168,7 @@ internal class RevealScreenContent(
                 // Laid out far below the visible area; its drawing is only recorded into cardLayer.
                 Box(
                     modifier = Modifier.hiddenFromScreenReader().offset(y = 5000.dp).drawWithContent {
-                        record(cardLayer) { this@drawWithContent.drawContent() }
+                        cardLayer.record { this@drawWithContent.drawContent() }
                     },
                 ) {
                     val flight = flightDelegate.value

@@ -81,7 +81,7 @@ internal class SessionResultsScreenSessionResultsScreenClosure3(
                     .hiddenFromScreenReader()
                     .offset(y = 6000.dp)
                     .drawWithContent {
-                        record(cardLayer) {
+                        cardLayer.record {
                             this@drawWithContent.drawContent()
                         }
                     },
