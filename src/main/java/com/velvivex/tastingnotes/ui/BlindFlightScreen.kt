@@ -205,7 +205,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                 NotebookField("Nose", nose.value, { nose.value = it })
                 NotebookField("Flavor", flavor.value, { flavor.value = it })
                 NotebookField("Finish", finish.value, { finish.value = it })
-                FlavorTagPicker(flavorTags.value, label = { SectionLabel("Flavor Tags") }, onChange = { flavorTags.value = it })
+                FlavorTagPicker(flavorTags.value, fieldKey = currentPour.intValue, label = { SectionLabel("Flavor Tags") }, onChange = { flavorTags.value = it })
                 BottleFillSlider(fillPercent.value) { fillPercent.value = it }
                 NotebookField("Extraneous Notes", extraneousNotes.value, { extraneousNotes.value = it })
                 Button(
