@@ -37,6 +37,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.AutoBackup
@@ -320,6 +321,15 @@ fun buildNavGraph(
     builder.composable("exchange") { MainActivityAppNavClosure4x1x18(dao, nav)(this, it) }
     builder.composable("shelf") { MainActivityAppNavClosure4x1x10(dao, nav)(this, it) }
     builder.composable("drill") { MainActivityAppNavClosure4x1x19(dao, nav)(this, it) }
+    // Blind flight, reveal, group session and its results
+    builder.composable(
+        "blind?flightId={flightId}",
+        arguments = listOf(navArgument("flightId") { nullableIdArgumentSetup(this) }),
+        content = MainActivityAppNavClosure4x1x12(dao, nav),
+    )
+    builder.composable("reveal/{flightId}", content = MainActivityAppNavClosure4x1x13(dao, nav))
+    builder.composable("session/{flightId}", content = MainActivityAppNavClosure4x1x14(nav))
+    builder.composable("results/{flightId}", content = MainActivityAppNavClosure4x1x15(nav))
 
     return Unit
 }
