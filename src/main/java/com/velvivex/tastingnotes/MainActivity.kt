@@ -325,11 +325,11 @@ fun buildNavGraph(
     builder.composable(
         "blind?flightId={flightId}",
         arguments = listOf(navArgument("flightId") { nullableIdArgumentSetup(this) }),
-        content = MainActivityAppNavClosure4x1x12(dao, nav),
+        content = { MainActivityAppNavClosure4x1x12(dao, nav)(this, it) },
     )
-    builder.composable("reveal/{flightId}", content = MainActivityAppNavClosure4x1x13(dao, nav))
-    builder.composable("session/{flightId}", content = MainActivityAppNavClosure4x1x14(nav))
-    builder.composable("results/{flightId}", content = MainActivityAppNavClosure4x1x15(nav))
+    builder.composable("reveal/{flightId}", content = { MainActivityAppNavClosure4x1x13(dao, nav)(this, it) })
+    builder.composable("session/{flightId}", content = { MainActivityAppNavClosure4x1x14(nav)(this, it) })
+    builder.composable("results/{flightId}", content = { MainActivityAppNavClosure4x1x15(nav)(this, it) })
 
     return Unit
 }

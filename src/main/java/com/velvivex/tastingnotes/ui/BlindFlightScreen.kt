@@ -109,9 +109,9 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
         modifier = Modifier.paneTitled(screenTitle),
         topBar = {
             TopAppBar(
-                title = BlindFlightScreenBlindFlightScreenClosure5x1(screenTitle),
-                navigationIcon = BlindFlightScreenBlindFlightScreenClosure5x2(requestCancel),
-                actions = BlindFlightScreenBlindFlightScreenClosure5x3(showHelp),
+                title = { BlindFlightScreenBlindFlightScreenClosure5x1(screenTitle)() },
+                navigationIcon = { BlindFlightScreenBlindFlightScreenClosure5x2(requestCancel)() },
+                actions = { BlindFlightScreenBlindFlightScreenClosure5x3(showHelp)(this) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
@@ -128,10 +128,10 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                     label = { Text("Flight name") }, singleLine = true,
                 )
                 Box {
-                    TextButton(onClick = { categoryMenu.value = true }, content = BlindFlightScreenBlindFlightScreenClosure6x1x2x1x2(category))
+                    TextButton(onClick = { categoryMenu.value = true }, content = { BlindFlightScreenBlindFlightScreenClosure6x1x2x1x2(category)(this) })
                     DropdownMenu(
                         categoryMenu.value, { categoryMenu.value = false },
-                        content = BlindFlightScreenBlindFlightScreenClosure6x1x2x1x4(category, categoryMenu),
+                        content = { BlindFlightScreenBlindFlightScreenClosure6x1x2x1x4(category, categoryMenu)(this) },
                     )
                 }
                 Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -238,7 +238,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                     },
                     enabled = !savingPour.value,
                     modifier = Modifier.fillMaxWidth().height(50.dp),
-                    content = BlindFlightScreenBlindFlightScreenClosure6x1x21(isLast),
+                    content = { BlindFlightScreenBlindFlightScreenClosure6x1x21(isLast)(this) },
                 )
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,6 +24,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -50,18 +53,9 @@ fun BottleFillSlider(value: Int?, onValueChange: (Int?) -> Unit) {
     val latestValue = rememberUpdatedState(value)
     val latestOnChange = rememberUpdatedState(onValueChange)
 
-    fun setFromY(y: Float, height: Int) {
-        val frac = 1f - (y / height).coerceIn(0f, 1f)
-        val next = ((frac * 100f) / 5f).roundToInt() * 5
-        if (next != latestValue.value) {
-            latestOnChange.value(next)
-            haptic.perform()
-        }
-    }
-
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("Bottle fill", fontFamily = MonoOrSerif, fontSize = 16.sp, modifier = Modifier.hiddenFromScreenReader())
+            Text("Bottle fill", fontFamily = monoOrSerif, fontSize = 16.sp, modifier = Modifier.hiddenFromScreenReader())
             Spacer(Modifier.width(8.dp))
             Text("optional", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant, modifier = Modifier.hiddenFromScreenReader())
             Spacer(Modifier.weight(1f))
@@ -93,7 +87,7 @@ fun BottleFillSlider(value: Int?, onValueChange: (Int?) -> Unit) {
                     }
                     .pointerInput(Unit, BottleFillSliderBottleFillSliderClosure1x2x2x1(haptic, latestValue, latestOnChange))
                     .pointerInput(Unit) {
-                        detectDragGestures { change, _ -> change.consume(); setFromY(change.position.y, size.height) }
+                        detectDragGestures { change, _ -> change.consume(); `BottleFillSlider$setFromY`(haptic, latestValue, latestOnChange, change.position.y, size.height) }
                     },
             ) {
                 val w = size.width; val h = size.height
@@ -114,7 +108,7 @@ fun BottleFillSlider(value: Int?, onValueChange: (Int?) -> Unit) {
             Column {
                 Text(
                     text = if (value == null) "—" else "$value%",
-                    fontFamily = MonoOrSerif, fontSize = 30.sp, fontWeight = FontWeight.Bold,
+                    fontFamily = monoOrSerif, fontSize = 30.sp, fontWeight = FontWeight.Bold,
                     color = if (value == null) MaterialTheme.colorScheme.onSurfaceVariant else accent,
                     modifier = Modifier.hiddenFromScreenReader(),
                 )
@@ -123,6 +117,24 @@ fun BottleFillSlider(value: Int?, onValueChange: (Int?) -> Unit) {
         }
     }
 }
+
+// Sets the fill from a touch at [y] on a bottle [height] pixels tall, in 5% steps, with a tick on change.
+internal fun `BottleFillSlider$setFromY`(
+    haptic: HapticFeedback,
+    latestValue: State<Int?>,
+    latestOnChange: State<(Int?) -> Unit>,
+    y: Float,
+    height: Int,
+) {
+    val frac = 1f - (y / height).coerceIn(0f, 1f)
+    val next = ((frac * 100f) / 5f).roundToInt() * 5
+    if (next != latestValue.value) {
+        latestOnChange.value(next)
+        haptic.perform()
+    }
+}
+
+private fun HapticFeedback.perform() = performHapticFeedback(HapticFeedbackType.TextHandleMove)
 
 fun bottleFillWord(v: Int) = when {
     v >= 80 -> "Nearly full"; v >= 55 -> "Upper half"; v >= 30 -> "Middle"; v >= 10 -> "Getting low"; else -> "Down to the dregs"

@@ -1,27 +1,26 @@
 package com.velvivex.tastingnotes.ui
 
-import T.T0_2
-import l0.c_2
-import u0.a_2
-import v.b1
-import y0.B_2
-import y0.t_2
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class BottleFillSliderBottleFillSliderClosure1x2x2x1(
-    private val haptic: a_2,
-    private val currentValue: T0_2,
-    private val currentOnChange: T0_2,
-) : suspend (t_2) -> Unit {
+    private val haptic: HapticFeedback,
+    private val currentValue: State<Int?>,
+    private val currentOnChange: State<(Int?) -> Unit>,
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(t: t_2) {
-        b1.d(t) { offset: c_2 ->
+    override suspend fun invoke(t: PointerInputScope) {
+        t.detectTapGestures { offset: Offset ->
             `BottleFillSlider$setFromY`(
                 haptic,
                 currentValue,
                 currentOnChange,
-                c_2.e(offset.a),
-                // the lower 32 bits of the packed size
-                ((t as B_2).z and 0xffffffffL).toInt(),
+                offset.y,
+                // the height of the packed size
+                t.size.height,
             )
         }
     }

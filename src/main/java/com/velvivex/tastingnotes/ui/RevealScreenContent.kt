@@ -157,7 +157,7 @@ internal class RevealScreenContent(
                     }
                 }
 
-                FilledTonalButton(onClick = { scope.launch(block = RevealScreenRevealScreenClosure4x1x6x1x1(context, cardLayer)) }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("↑ Share the card") }
+                FilledTonalButton(onClick = { scope.launch { shareBitmap(context, cardLayer.toImageBitmap().asAndroidBitmap()) } }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("↑ Share the card") }
                 if (flightDelegate.value?.mode == FlightMode.GROUP) {
                     Button(onClick = { nav.navigate("results/$flightId") }, modifier = Modifier.fillMaxWidth().padding(top = 6.dp)) { Text("See group results") }
                 }

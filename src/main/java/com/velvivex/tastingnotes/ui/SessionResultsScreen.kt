@@ -201,14 +201,16 @@ fun SessionResultsScreen(
         modifier = Modifier.paneTitled(flight?.name ?: "Session Results"),
         topBar = {
             TopAppBar(
-                title = SessionResultsScreenSessionResultsScreenClosure2x1(flight),
-                navigationIcon = SessionResultsScreenSessionResultsScreenClosure2x2(nav),
+                title = { SessionResultsScreenSessionResultsScreenClosure2x1(flight)() },
+                navigationIcon = { SessionResultsScreenSessionResultsScreenClosure2x2(nav)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-        content = SessionResultsScreenSessionResultsScreenClosure3(
-            graphicsLayer, flight, pourResults, shareScope, ctx, guestsState, guestNames,
-        ),
+        content = {
+            SessionResultsScreenSessionResultsScreenClosure3(
+                graphicsLayer, flight, pourResults, shareScope, ctx, guestsState, guestNames,
+            )(it)
+        },
     )
 }
 
