@@ -1,22 +1,19 @@
 package com.velvivex.tastingnotes.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.velvivex.tastingnotes.data.TastingEntry
 
 /**
  * Title text of one row in the compare [EntryPicker] dropdown.
  */
-private fun buildEntryLabel(entry: TastingEntry, m: T.m_2, changed: Int) {
-    if ((changed and 3) == 2) {
-        val composer = m as T.q_2
-        if (composer.E()) {
-            composer.S()
-            return
-        }
-    }
-    Q.L3_2.b(
-        entry.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-        0, 0, null, null, m, 0, 0, 131070
-    )
+@Composable
+private fun buildEntryLabel(entry: TastingEntry) {
+    Text(entry.title)
 }
 
 /**
@@ -26,38 +23,18 @@ private fun buildEntryLabel(entry: TastingEntry, m: T.m_2, changed: Int) {
 internal class EntryPickerContent(
     private val entries: List<TastingEntry>,
     private val onPick: (String) -> Unit,
-    private val open: T.b0_2,
-) : (y.w_2, T.m_2, Int) -> Unit {
-    override fun invoke(scope: y.w_2, m: T.m_2, changed: Int) {
-        if ((changed and 0x11) == 16) {
-            val composer = m as T.q_2
-            if (composer.E()) {
-                composer.S()
-                return
-            }
-        }
+    private val open: MutableState<Boolean>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         for (entry in entries) {
-            val label = b0.g_2.b(
-                1512704813,
-                { labelComposer: T.m_2, labelChanged: Int -> buildEntryLabel(entry, labelComposer, labelChanged) },
-                m
-            )
-            val composer = m as T.q_2
-            composer.Y(884260769)
-            val invalid = composer.g(onPick) or composer.g(entry)
-            var onClick = composer.N()
-            if (invalid || onClick === T.l_2.a) {
-                onClick = {
+            DropdownMenuItem(
+                { buildEntryLabel(entry) },
+                {
                     onPick(entry.id)
                     setPickerOpen(open, false)
-                }
-                composer.i0(onClick)
-            }
-            composer.r(false)
-            @Suppress("UNCHECKED_CAST")
-            Q.q_2.b(
-                label, onClick as () -> Unit, f0.n_2.a.spokenAs(spokenTitle(entry, entries)), null, null, false,
-                null, null, null, composer, 6, 504
+                },
+                Modifier.spokenAs(spokenTitle(entry, entries)),
             )
         }
     }

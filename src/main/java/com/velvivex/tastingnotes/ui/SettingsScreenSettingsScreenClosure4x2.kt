@@ -3,11 +3,10 @@ package com.velvivex.tastingnotes.ui
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import Q.G1_2
-import T.b0_2
-import T.l_2
-import T.m_2
-import T.q_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.AutoBackup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,23 +21,16 @@ internal class SettingsScreenSettingsScreenClosure4x2(
     private val context: Context,
     private val tree: String,
     private val restore: (Uri) -> Unit,
-    private val pendingFolderRestore: b0_2<String?>,
-) : Function2<m_2, Int, Unit> {
+    private val pendingFolderRestore: MutableState<String?>,
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as q_2).E()) {
-            composer.S()
-        } else {
-            val composerImpl = composer as q_2
-            composerImpl.Y(1469018414)
-
-            val dirty = composerImpl.i(scope) or composerImpl.i(context) or composerImpl.g(tree) or composerImpl.g(restore)
-            var rememberedValue = composerImpl.N()
-            if (dirty || rememberedValue === l_2.a) {
-                rememberedValue = fun() {
+    @Composable
+    override fun invoke() {
+            TextButton(
+                fun() {
                     pendingFolderRestore.value = null
                     scope.launch {
-                        val backupUri = withContext(Dispatchers.b) {
+                        val backupUri = withContext(Dispatchers.IO) {
                             AutoBackup.backupFile(context, tree)
                         }
                         if (backupUri != null) {
@@ -47,27 +39,7 @@ internal class SettingsScreenSettingsScreenClosure4x2(
                             Toast.makeText(context, "Couldn't read that file.", Toast.LENGTH_LONG).show()
                         }
                     }
-                }
-                composerImpl.i0(rememberedValue)
-            }
-            val onClick = rememberedValue as () -> Unit
-            composerImpl.r(false)
-
-            G1_2.h(
-                onClick,
-                null,
-                false,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                `ComposableSingletons$SettingsScreenKt`.lambda_5,
-                composerImpl,
-                805306368,
-                510,
-            )
-        }
+                },
+            ) { Text("Restore") }
     }
 }

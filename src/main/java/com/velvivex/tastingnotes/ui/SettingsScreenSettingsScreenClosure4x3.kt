@@ -1,48 +1,22 @@
 package com.velvivex.tastingnotes.ui
 
-import Q.G1_2
-import T.b0_2
-import T.l_2
-import T.m_2
-import T.q_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 // Button that only clears the pending folder restore.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_6.
 internal class SettingsScreenSettingsScreenClosure4x3(
-    private val pendingFolderRestore: b0_2<String?>,
-) : Function2<m_2, Int, Unit> {
+    private val pendingFolderRestore: MutableState<String?>,
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as q_2).E()) {
-            composer.S()
-        } else {
-            val composerImpl = composer as q_2
-            composerImpl.Y(1469033382)
-            var rememberedValue = composerImpl.N()
-            if (rememberedValue === l_2.a) {
-                rememberedValue = {
+    @Composable
+    override fun invoke() {
+            TextButton(
+                {
                     pendingFolderRestore.value = null
-                }
-                composerImpl.i0(rememberedValue)
-            }
-            val onClick = rememberedValue as () -> Unit
-            composerImpl.r(false)
-
-            G1_2.h(
-                onClick,
-                null,
-                false,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                `ComposableSingletons$SettingsScreenKt`.lambda_6,
-                composerImpl,
-                805306374,
-                510,
-            )
-        }
+                },
+            ) { Text("Not now") }
     }
 }

@@ -13,7 +13,7 @@ internal class SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1(
     private val dao: TastingDao,
     private val adb: AppDatabase,
     private val prefs: AppPrefs,
-    private val autoUriDelegate: MutableState<String?>,
+    private val autoUriDelegate: MutableState<String>,
 ) : suspend (CoroutineScope) -> AutoBackup.Result? {
 
     override suspend fun invoke(scope: CoroutineScope): AutoBackup.Result? = AutoBackup.run(

@@ -62,7 +62,7 @@ internal class SettingsScreenSettingsScreenClosure6(
     private val entries: State<List<*>>,
     private val sampleIds: State<String>,
     private val folderAvailable: Boolean,
-    private val runAutoBackup: (String) -> Unit,
+    private val runAutoBackup: suspend () -> AutoBackup.Result,
     private val autoBackupPicker: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val autoUri: MutableState<String>,
     private val autoLast: MutableState<Long>,
