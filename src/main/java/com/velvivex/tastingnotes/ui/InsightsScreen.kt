@@ -194,14 +194,14 @@ internal fun Trends(entries: List<TastingEntry>) {
 internal fun CalibrationSection(drillScores: List<Int>, onDrill: () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         SectionLabel("Consistency score")
-        val mean = CalibrationMath.INSTANCE.calibrationMean(drillScores)
+        val mean = CalibrationMath.calibrationMean(drillScores)
         if (mean == null) {
             val left = 5 - drillScores.size
             Muted("Run $left more consistency drill${if (left == 1) "" else "s"} to see your score.")
         } else {
             Text("${mean.roundToInt()}", fontSize = 32.sp)
             Muted(
-                if (CalibrationMath.INSTANCE.isCalibrated(drillScores)) "Mean of your last five drills. Calibrated: it rides along on your palate card."
+                if (CalibrationMath.isCalibrated(drillScores)) "Mean of your last five drills. Calibrated: it rides along on your palate card."
                 else "Mean of your last five drills. 90 or better counts as calibrated.",
             )
         }

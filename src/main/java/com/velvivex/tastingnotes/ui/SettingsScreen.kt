@@ -20,14 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChipDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -243,14 +237,6 @@ internal class SettingsScreenSettingsScreenClosure6x1x5x3(
         Text(if (folderAvailable) "Change backup folder…" else "Choose backup folder…")
     }
 }
-
-/** The check mark a selected chip leads with; none when unselected. */
-internal fun chipCheck(selected: Boolean): (@Composable () -> Unit)? =
-    if (selected) {
-        { Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(FilterChipDefaults.IconSize)) }
-    } else {
-        null
-    }
 
 /** One swatch per theme family in its accent colour; the current family is ringed. */
 @OptIn(ExperimentalLayoutApi::class)
