@@ -42,7 +42,7 @@ import com.velvivex.tastingnotes.data.PalateEvolution
 import com.velvivex.tastingnotes.data.TasteGrade
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
-import com.velvivex.tastingnotes.data.TastingEntryKt
+import com.velvivex.tastingnotes.data.asCurrency
 import java.text.DateFormat
 import java.util.Date
 import kotlin.math.abs
@@ -88,7 +88,7 @@ internal fun setFirstId(firstId: MutableState<String?>, id: String) { firstId.va
 internal fun setSecondId(secondId: MutableState<String?>, id: String) { secondId.value = id }
 internal fun setPickerOpen(open: MutableState<Boolean>, shown: Boolean) { open.value = shown }
 
-private fun money(amount: Double): String = TastingEntryKt.asCurrency(amount)
+private fun money(amount: Double): String = amount.asCurrency()
 
 private fun day(millis: Long): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
 
