@@ -330,6 +330,11 @@ fun buildNavGraph(
     builder.composable("reveal/{flightId}", content = { MainActivityAppNavClosure4x1x13(dao, nav)(this, it) })
     builder.composable("session/{flightId}", content = { MainActivityAppNavClosure4x1x14(nav)(this, it) })
     builder.composable("results/{flightId}", content = { MainActivityAppNavClosure4x1x15(nav)(this, it) })
+    // Settings and Insights
+    builder.composable("settings") {
+        MainActivityAppNavClosure4x1x16(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, nav, dao)(this, it)
+    }
+    builder.composable("insights") { MainActivityAppNavClosure4x1x17(dao, nav)(this, it) }
 
     return Unit
 }

@@ -35,7 +35,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -253,7 +252,7 @@ internal fun ThemeSwatches(themeFamily: String, dark: Boolean, onThemeChange: (S
                     Modifier.size(40.dp)
                         .border(if (selected) 3.dp else 1.dp, MaterialTheme.colorScheme.onSurface, CircleShape)
                         .padding(4.dp)
-                        .background(Color(accentFor(theme, dark)), CircleShape),
+                        .background(accentFor(theme, dark), CircleShape),
                 )
                 Text(theme.label, fontSize = 12.sp)
             }
