@@ -15,9 +15,9 @@ internal class MainActivityAppNavClosure4x1x16(
     private val onThemeChange: (String) -> Unit,
     private val nav: NavHostController,
     private val dao: TastingDao,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         com.velvivex.tastingnotes.ui.SettingsScreen(
             prefs,
             appearance,

@@ -9,9 +9,9 @@ import com.velvivex.tastingnotes.data.TastingDao
 internal class MainActivityAppNavClosure4x1x17(
     private val dao: TastingDao,
     private val nav: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         com.velvivex.tastingnotes.ui.InsightsScreen(dao, nav)
     }
 }

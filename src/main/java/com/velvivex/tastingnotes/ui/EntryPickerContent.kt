@@ -24,9 +24,9 @@ internal class EntryPickerContent(
     private val entries: List<TastingEntry>,
     private val onPick: (String) -> Unit,
     private val open: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         for (entry in entries) {
             DropdownMenuItem(
                 { buildEntryLabel(entry) },

@@ -71,12 +71,12 @@ fun InsightsScreen(dao: TastingDao, nav: NavController) {
     )
     Scaffold(
         modifier = Modifier.paneTitled("Insights"),
-        topBar = InsightsScreenScaffoldContent(nav, showHelp),
-        content = InsightsScreenBody(
+        topBar = { InsightsScreenScaffoldContent(nav, showHelp)() },
+        content = { InsightsScreenBody(
             openBottles, nav, drillScores, evolution,
             all.firstOrNull { it.id == firstId.value }, all.firstOrNull { it.id == secondId.value },
             entries, bottleMetas, firstId, secondId, showHelp,
-        ),
+        )(it) },
     )
 }
 
@@ -329,6 +329,6 @@ internal fun EntryPicker(label: String, entries: List<TastingEntry>, selected: T
         OutlinedButton({ setPickerOpen(open, true) }, Modifier.fillMaxWidth()) {
             Text(selected?.title ?: label)
         }
-        DropdownMenu(open.value, { setPickerOpen(open, false) }, content = EntryPickerContent(entries, onPick, open))
+        DropdownMenu(open.value, { setPickerOpen(open, false) }, content = { EntryPickerContent(entries, onPick, open)(this) })
     }
 }

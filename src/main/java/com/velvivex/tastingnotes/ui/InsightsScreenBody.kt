@@ -43,10 +43,10 @@ internal class InsightsScreenBody(
     private val firstId: MutableState<String?>,
     private val secondId: MutableState<String?>,
     private val showHelp: MutableState<Boolean>,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(18.dp),

@@ -22,10 +22,10 @@ import androidx.navigation.NavController
 internal class InsightsScreenScaffoldContent(
     private val nav: NavController,
     private val showHelp: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TopAppBar(
             title = { Text("Insights", Modifier.asHeading()) },
             navigationIcon = {

@@ -119,23 +119,23 @@ fun SettingsScreen(
         topBar = {
             TopAppBar(
                 title = { Text("Settings", Modifier.asHeading()) },
-                navigationIcon = SettingsScreenSettingsScreenClosure5x1(nav),
+                navigationIcon = { SettingsScreenSettingsScreenClosure5x1(nav)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-        content = SettingsScreenSettingsScreenClosure6(
+        content = { SettingsScreenSettingsScreenClosure6(
             prefs, displayName, appearance, onAppearanceChange, themeFamily, dark, onThemeChange, scope, context, dao,
             importLauncher, showRemoveSample, entries, sampleIds, folderAvailable, runAutoBackup, autoBackupPicker,
             autoUri, autoLast, showHelp,
-        ),
+        )(it) },
     )
 
     val restoreUri = pendingRestoreUri.value
     if (restoreUri != null) {
         AlertDialog(
             onDismissRequest = { pendingRestoreUri.value = null },
-            confirmButton = SettingsScreenSettingsScreenClosure1x2(restore, restoreUri, pendingRestoreUri),
-            dismissButton = SettingsScreenSettingsScreenClosure1x3(pendingRestoreUri),
+            confirmButton = { SettingsScreenSettingsScreenClosure1x2(restore, restoreUri, pendingRestoreUri)() },
+            dismissButton = { SettingsScreenSettingsScreenClosure1x3(pendingRestoreUri)() },
             title = { Text("Restore this backup?") },
             text = { Text(Backup.RESTORE_CONFIRM_MESSAGE) },
         )
@@ -144,8 +144,8 @@ fun SettingsScreen(
     if (tree != null) {
         AlertDialog(
             onDismissRequest = { pendingFolderRestore.value = null },
-            confirmButton = SettingsScreenSettingsScreenClosure4x2(scope, context, tree, restore, pendingFolderRestore),
-            dismissButton = SettingsScreenSettingsScreenClosure4x3(pendingFolderRestore),
+            confirmButton = { SettingsScreenSettingsScreenClosure4x2(scope, context, tree, restore, pendingFolderRestore)() },
+            dismissButton = { SettingsScreenSettingsScreenClosure4x3(pendingFolderRestore)() },
             title = { Text("Backup found") },
             text = { Text("This folder already has a Northwind backup. Restore it now?") },
         )
@@ -229,10 +229,10 @@ internal class SettingsScreenSettingsScreenClosure6x1x5x1x1x1(
 /** Label of the folder button once auto-backup is on: a new pick, or the same folder again. */
 internal class SettingsScreenSettingsScreenClosure6x1x5x3(
     private val folderAvailable: Boolean,
-) : @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(if (folderAvailable) "Change backup folder…" else "Choose backup folder…")
     }
 }

@@ -12,10 +12,10 @@ internal class SettingsScreenSettingsScreenClosure1x2(
     private val restore: (Uri) -> Unit,
     private val uri: Uri,
     private val pendingRestoreUri: MutableState<Uri?>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             TextButton(
                 {
                     restore(uri)

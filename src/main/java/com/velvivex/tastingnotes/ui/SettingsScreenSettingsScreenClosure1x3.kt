@@ -10,10 +10,10 @@ import androidx.compose.runtime.MutableState
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_2.
 internal class SettingsScreenSettingsScreenClosure1x3(
     private val pendingRestoreUri: MutableState<Uri?>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             TextButton(
                 {
                     pendingRestoreUri.value = null

@@ -22,10 +22,10 @@ internal class SettingsScreenSettingsScreenClosure4x2(
     private val tree: String,
     private val restore: (Uri) -> Unit,
     private val pendingFolderRestore: MutableState<String?>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             TextButton(
                 fun() {
                     pendingFolderRestore.value = null

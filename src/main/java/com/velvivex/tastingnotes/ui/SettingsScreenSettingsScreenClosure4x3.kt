@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_6.
 internal class SettingsScreenSettingsScreenClosure4x3(
     private val pendingFolderRestore: MutableState<String?>,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             TextButton(
                 {
                     pendingFolderRestore.value = null

@@ -12,10 +12,10 @@ import androidx.navigation.NavController
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_10.
 internal class SettingsScreenSettingsScreenClosure5x1(
     private val nav: NavController,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             IconButton(
                 {
                     popOnce(nav)

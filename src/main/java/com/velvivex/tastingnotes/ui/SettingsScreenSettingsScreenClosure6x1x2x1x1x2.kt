@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 // Text content showing the option string with its first character uppercased (if non-empty).
 internal class SettingsScreenSettingsScreenClosure6x1x2x1x1x2(
     private val opt: String,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             val label = if (opt.isNotEmpty()) {
                 opt[0].toString().uppercase() + opt.substring(1)
             } else {

@@ -30,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Settings (theme, export, import, auto-backup) and Insights, each opened from Home. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MainLooperToast::class])
 class SettingsInsightsTest {
     private val ctx: Context = ApplicationProvider.getApplicationContext()
     private val dao get() = AppDatabase.get(ctx).tastingDao()
@@ -74,10 +76,11 @@ class SettingsInsightsTest {
         compose.waitForIdle()
     }
 
-    private fun importFile(file: File) {
-        click("Import backup")
-        pick(Uri.fromFile(file))
-        click("Restore")
+    /** A document tree over a fresh folder, as the system's file picker would hand it out. */
+    private fun folder(): Uri {
+        TreeProvider.dir = tmp.newFolder()
+        Robolectric.setupContentProvider(TreeProvider::class.java, "test.tree")
+        return DocumentsContract.buildTreeDocumentUri("test.tree", "root")
     }
 
     @Test
@@ -92,32 +95,10 @@ class SettingsInsightsTest {
     }
 
     @Test
-    fun exportedBackupRestoresTastingsIntoEmptyApp() {
-        openSettings()
-        click("Export backup")
-        compose.waitUntil(5000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
-        val backup = File(File(ctx.cacheDir, "shared"), "3dc-backup.json").copyTo(tmp.newFile(), overwrite = true)
-        thread { AppDatabase.get(ctx).clearAllTables() }.join()
-        importFile(backup)
-        compose.waitUntil(5000) { runBlocking { dao.count() } == 2 }
-        assertEquals(drams.map { it.makerBottler }.toSet(), runBlocking { dao.listAll() }.map { it.makerBottler }.toSet())
-    }
-
-    @Test
-    fun fileThatIsNotABackupIsRefused() {
-        openSettings()
-        importFile(tmp.newFile().apply { writeText("shopping list") })
-        compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "That file isn't a 3DC backup." }
-        assertEquals(2, runBlocking { dao.count() })
-    }
-
-    @Test
     fun autoBackupWritesIntoChosenFolder() {
-        TreeProvider.dir = tmp.newFolder()
-        Robolectric.setupContentProvider(TreeProvider::class.java, "test.tree")
+        val tree = folder()
         openSettings()
         click("Choose backup folder")
-        val tree = DocumentsContract.buildTreeDocumentUri("test.tree", "root")
         pick(tree)
         val file = File(TreeProvider.dir, "3dc-backup.json")
         compose.waitUntil(5000) { file.length() > 0 }

@@ -67,12 +67,12 @@ internal class SettingsScreenSettingsScreenClosure6(
     private val autoUri: MutableState<String>,
     private val autoLast: MutableState<Long>,
     private val showHelp: MutableState<Boolean>,
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Suppress("DEPRECATION")
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),
@@ -97,7 +97,7 @@ internal class SettingsScreenSettingsScreenClosure6(
                         FilterChip(
                             selected = appearance == option,
                             onClick = { onAppearanceChange(option) },
-                            label = SettingsScreenSettingsScreenClosure6x1x2x1x1x2(option),
+                            label = { SettingsScreenSettingsScreenClosure6x1x2x1x1x2(option)() },
                             leadingIcon = chipCheck(appearance == option),
                         )
                     }
@@ -147,7 +147,7 @@ internal class SettingsScreenSettingsScreenClosure6(
                     OutlinedButton(
                         { autoBackupPicker.launch(null) },
                         Modifier.fillMaxWidth(),
-                        content = SettingsScreenSettingsScreenClosure6x1x5x3(folderAvailable),
+                        content = { SettingsScreenSettingsScreenClosure6x1x5x3(folderAvailable)(this) },
                     )
                     OutlinedButton(
                         {
