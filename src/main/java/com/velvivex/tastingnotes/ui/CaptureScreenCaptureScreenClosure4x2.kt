@@ -1,25 +1,18 @@
 package com.velvivex.tastingnotes.ui
 
-import Q.G1_2
-import T.m_2
-import T.q_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 
 internal class CaptureScreenCaptureScreenClosure4x2(
     private val requestCancel: () -> Unit,
-) : (m_2, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: m_2, flags: Int) {
-        // Nothing changed and the composer is skipping: leave the group as it is
-        if ((flags and 3) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.E()) {
-                composerImpl.S()
-                return
-            }
+    @Composable
+    override fun invoke() {
+        TextButton(onClick = requestCancel) {
+            Text("Cancel", color = MaterialTheme.colorScheme.primary)
         }
-        G1_2.h(
-            requestCancel, null, false, null, null, null, null, null, null,
-            `ComposableSingletons$CaptureScreenKt`.lambda_1, composer, 805306368, 510,
-        )
     }
 }

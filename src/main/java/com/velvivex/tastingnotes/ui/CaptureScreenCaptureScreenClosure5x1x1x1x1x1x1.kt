@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CaptureScreenCaptureScreenClosure5x1x1x1x1x1x1(
     private val dao: TastingDao,
     private val scanned: String,
-    private val editId: String,
+    private val editId: String?,
     private val context: Context,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,9 +1,10 @@
 package com.velvivex.tastingnotes.ui
 
-import D2.v4
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.QrCodeScanner
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,11 +16,11 @@ import androidx.compose.ui.unit.dp
 // barcode has been scanned.
 internal class CaptureScreenCaptureScreenClosure5x1x1x2(
     private val barcode: androidx.compose.runtime.MutableState<String>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Icon(
-            imageVector = v4.a(),
+            imageVector = Icons.Outlined.QrCodeScanner,
             contentDescription = null,
             tint = MaterialTheme.colorScheme.primary,
         )

@@ -3,7 +3,9 @@ package com.velvivex.tastingnotes.ui
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.PhotoStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves a picked photo. A previous photo that was added during this session
@@ -12,22 +14,22 @@ import com.velvivex.tastingnotes.data.PhotoStore
 internal class CaptureScreenCaptureScreenPhotoPickerClosure1x1x1(
     private val context: Context,
     private val uri: Uri,
-    private val photoFileName: T.b0_2<String?>,
-    private val sessionPhotos: T.b0_2<Set<String>>,
-) : suspend (N3.w_2) -> Unit {
-    override suspend fun invoke(scope: N3.w_2) {
+    private val photoFileName: MutableState<String>,
+    private val sessionPhotos: MutableState<List<String>>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val name = PhotoStore.save(context, uri)
         if (name == null) {
             Toast.makeText(context, "Couldn't add that photo.",
                 Toast.LENGTH_LONG).show()
             return
         }
-        val previous = getPhotoFileName(photoFileName)
-        if (getSessionPhotos(sessionPhotos).contains(previous)) {
+        val previous = photoFileName.value
+        if (sessionPhotos.value.contains(previous)) {
             PhotoStore.delete(context, previous)
-            setSessionPhotos(sessionPhotos, getSessionPhotos(sessionPhotos) - previous)
+            sessionPhotos.value = sessionPhotos.value - previous
         }
-        setPhotoFileName(photoFileName, name)
-        setSessionPhotos(sessionPhotos, getSessionPhotos(sessionPhotos) + name)
+        photoFileName.value = name
+        sessionPhotos.value = sessionPhotos.value + name
     }
 }

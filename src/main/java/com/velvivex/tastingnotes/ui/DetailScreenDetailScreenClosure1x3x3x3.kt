@@ -20,7 +20,7 @@ internal class DetailScreenDetailScreenClosure1x3x3x3(
     private val tagLayer: GraphicsLayer,
     private val entry: TastingEntry,
     private val shareMenu: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
   @Composable
   override fun invoke(columnScope: ColumnScope) {

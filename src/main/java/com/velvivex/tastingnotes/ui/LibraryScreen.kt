@@ -59,8 +59,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.layer.rememberGraphicsLayer
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -410,7 +410,7 @@ private fun OxidizingChip(title: String, onClick: () -> Unit) {
 
 // Draws each shelf tag card off screen into its own graphics layer so the cards can be captured.
 @Composable
-private fun ShelfTagsPdfCapture(entries: List<TastingEntry>, onCaptured: (List<ImageBitmap>) -> Unit) {
+private fun ShelfTagsPdfCapture(entries: List<TastingEntry>, onCaptured: (List<Bitmap>) -> Unit) {
     val layers = List(entries.size) { index -> key(index) { rememberGraphicsLayer() } }
     val qrCodes = remember(entries) {
         entries.map { qrBitmap(DeepLink.webLink(TastingCode.from(it, null).link), 480) }

@@ -1,5 +1,8 @@
 package com.velvivex.tastingnotes.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.BeverageCategory
 import com.velvivex.tastingnotes.data.TasteGrade
 
@@ -8,108 +11,52 @@ import com.velvivex.tastingnotes.data.TasteGrade
  * handlers to [VaultFilterSheet]; [resetAllFilters] is the clear action that restores the defaults.
  */
 internal class LibraryScreenLibraryScreenClosure1x1x11(
-    private val filterPoured: T.b0_2<PouredFilter>,
-    private val sort: T.b0_2<VaultSort>,
-    private val filterCategory: T.b0_2<BeverageCategory?>,
-    private val filterGrade: T.b0_2<TasteGrade?>,
-    private val filterTags: T.b0_2<Set<String>>,
-) : Function3<y.w_2, T.m_2, Int, Unit> {
-    override fun invoke(modalBottomSheetScope: y.w_2, m: T.m_2, i: Int) {
-        if (i and 0x11 == 0x10 && (m as T.q_2).E()) {
-            m.S()
-            return
-        }
-        val currentSort = sortValue(sort)
-        val composer = m as T.q_2
-        composer.Y(-17753417)
-        var onSort = composer.N()
-        if (onSort === T.l_2.a) {
-            onSort = { s: VaultSort -> onSortChanged(sort, s) }
-            composer.i0(onSort)
-        }
-        composer.r(false)
-        val currentCategory = categoryValue(filterCategory)
-        composer.Y(-17751775)
-        var onCategory = composer.N()
-        if (onCategory === T.l_2.a) {
-            onCategory = { c: BeverageCategory? -> onCategoryChanged(filterCategory, c) }
-            composer.i0(onCategory)
-        }
-        composer.r(false)
-        val currentGrade = gradeValue(filterGrade)
-        composer.Y(-17749922)
-        var onGrade = composer.N()
-        if (onGrade === T.l_2.a) {
-            onGrade = { g: TasteGrade? -> onGradeChanged(filterGrade, g) }
-            composer.i0(onGrade)
-        }
-        composer.r(false)
-        val currentPoured = pouredValue(filterPoured)
-        composer.Y(-17748129)
-        val pouredChanged = composer.g(filterPoured)
-        var onPoured = composer.N()
-        if (pouredChanged || onPoured === T.l_2.a) {
-            onPoured = { f: PouredFilter -> onPouredFilterChanged(filterPoured, f) }
-            composer.i0(onPoured)
-        }
-        composer.r(false)
-        val currentTags = tagsValue(filterTags)
-        composer.Y(-17746371)
-        var onTags = composer.N()
-        if (onTags === T.l_2.a) {
-            onTags = { t: Set<String> -> onTagsChanged(filterTags, t) }
-            composer.i0(onTags)
-        }
-        composer.r(false)
-        composer.Y(-17744563)
-        val clearChanged = composer.g(filterPoured)
-        var onClear = composer.N()
-        if (clearChanged || onClear === T.l_2.a) {
-            onClear = { resetAllFilters(sort, filterCategory, filterGrade, filterTags, filterPoured) }
-            composer.i0(onClear)
-        }
-        composer.r(false)
+    private val filterPoured: MutableState<PouredFilter>,
+    private val sort: MutableState<VaultSort>,
+    private val filterCategory: MutableState<BeverageCategory?>,
+    private val filterGrade: MutableState<TasteGrade?>,
+    private val filterTags: MutableState<Set<String>>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(modalBottomSheetScope: ColumnScope) {
         VaultFilterSheet(
-            currentSort,
-            onSort as (VaultSort) -> Unit,
-            currentCategory,
-            onCategory as (BeverageCategory?) -> Unit,
-            currentGrade,
-            onGrade as (TasteGrade?) -> Unit,
-            currentPoured,
-            onPoured as (PouredFilter) -> Unit,
-            currentTags,
-            onTags as (Set<String>) -> Unit,
-            onClear as () -> Unit,
-            composer,
-            805506096,
-            0,
+            sort.value,
+            { s: VaultSort -> onSortChanged(sort, s) },
+            filterCategory.value,
+            { c: BeverageCategory? -> onCategoryChanged(filterCategory, c) },
+            filterGrade.value,
+            { g: TasteGrade? -> onGradeChanged(filterGrade, g) },
+            filterPoured.value,
+            { f: PouredFilter -> onPouredFilterChanged(filterPoured, f) },
+            filterTags.value,
+            { t: Set<String> -> onTagsChanged(filterTags, t) },
+            { resetAllFilters(sort, filterCategory, filterGrade, filterTags, filterPoured) },
         )
     }
 
     private companion object {
-        fun onSortChanged(sort: T.b0_2<VaultSort>, it: VaultSort) = setSort(sort, it)
+        fun onSortChanged(sort: MutableState<VaultSort>, it: VaultSort) { sort.value = it }
 
-        fun onCategoryChanged(filterCategory: T.b0_2<BeverageCategory?>, c: BeverageCategory?) = setCategory(filterCategory, c)
+        fun onCategoryChanged(filterCategory: MutableState<BeverageCategory?>, c: BeverageCategory?) { filterCategory.value = c }
 
-        fun onGradeChanged(filterGrade: T.b0_2<TasteGrade?>, g: TasteGrade?) = setGrade(filterGrade, g)
+        fun onGradeChanged(filterGrade: MutableState<TasteGrade?>, g: TasteGrade?) { filterGrade.value = g }
 
-        fun onTagsChanged(filterTags: T.b0_2<Set<String>>, it: Set<String>) = setTags(filterTags, it)
+        fun onTagsChanged(filterTags: MutableState<Set<String>>, it: Set<String>) { filterTags.value = it }
 
         fun resetAllFilters(
-            sort: T.b0_2<VaultSort>,
-            filterCategory: T.b0_2<BeverageCategory?>,
-            filterGrade: T.b0_2<TasteGrade?>,
-            filterTags: T.b0_2<Set<String>>,
-            filterPoured: T.b0_2<PouredFilter>,
+            sort: MutableState<VaultSort>,
+            filterCategory: MutableState<BeverageCategory?>,
+            filterGrade: MutableState<TasteGrade?>,
+            filterTags: MutableState<Set<String>>,
+            filterPoured: MutableState<PouredFilter>,
         ) {
-            setSort(sort, VaultSort.RECENT)
-            setCategory(filterCategory, null)
-            setGrade(filterGrade, null)
-            setTags(filterTags, emptySet())
-            setPoured(filterPoured, PouredFilter.ALL)
+            sort.value = VaultSort.RECENT
+            filterCategory.value = null
+            filterGrade.value = null
+            filterTags.value = emptySet()
+            filterPoured.value = PouredFilter.ALL
         }
 
-        fun onPouredFilterChanged(filterPoured: T.b0_2<PouredFilter>, it: PouredFilter) = setPoured(filterPoured, it)
+        fun onPouredFilterChanged(filterPoured: MutableState<PouredFilter>, it: PouredFilter) { filterPoured.value = it }
     }
 }

@@ -2,11 +2,12 @@ package com.velvivex.tastingnotes.ui
 
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
+import kotlinx.coroutines.CoroutineScope
 
 /** Click action that runs flipBottle for the row's tasting. */
 internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x2x3x1(
     private val entry: TastingEntry,
-    private val scope: N3.w_2,
+    private val scope: CoroutineScope,
     private val dao: TastingDao,
     private val announce: (String) -> Unit,
 ) : Function0<Unit> {

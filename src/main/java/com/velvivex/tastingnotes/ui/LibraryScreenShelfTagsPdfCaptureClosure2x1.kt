@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LibraryScreenShelfTagsPdfCaptureClosure2x1(
     private val onCaptured: (List<Bitmap>) -> Unit,
-    private val layers: ArrayList<GraphicsLayer>,
+    private val layers: List<GraphicsLayer>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Let two frames pass before reading the layers back as bitmaps

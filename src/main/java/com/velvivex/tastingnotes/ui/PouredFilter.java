@@ -1,20 +1,21 @@
 package com.velvivex.tastingnotes.ui;
 
-import F2.Z3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PouredFilter {
     ALL("All"),
     MINE("My bottles"),
     ELSEWHERE("Elsewhere");
 
-    private static final x3.a_2 $ENTRIES = Z3.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     PouredFilter(String label) {
         this.label = label;
     }
 
-    public static x3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

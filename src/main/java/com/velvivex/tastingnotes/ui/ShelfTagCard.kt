@@ -73,7 +73,7 @@ fun ShelfTagCard(entry: TastingEntry, qr: ImageBitmap?) {
                     color = MaterialTheme.colorScheme.onBackground,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = MonoOrSerif,
+                    fontFamily = monoOrSerif,
                     textAlign = TextAlign.Center,
                     maxLines = 2,
                 )
@@ -121,7 +121,7 @@ fun ShelfTagCard(entry: TastingEntry, qr: ImageBitmap?) {
 @Composable
 private fun TagAxis(label: String, value: Int) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(value.toString(), color = MaterialTheme.colorScheme.onBackground, fontSize = 26.sp, fontFamily = MonoOrSerif, fontWeight = FontWeight.Bold)
+        Text(value.toString(), color = MaterialTheme.colorScheme.onBackground, fontSize = 26.sp, fontFamily = monoOrSerif, fontWeight = FontWeight.Bold)
         Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 10.sp, fontWeight = FontWeight.Light, letterSpacing = 1.sp)
     }
 }
@@ -193,7 +193,7 @@ internal suspend fun writeShelfTagsPdf(context: Context, tags: List<Bitmap>) {
 }
 
 private fun shareTag(context: Context, file: File, mimeType: String) {
-    val uri: Uri = FileProvider.d(context, file, context.packageName + ".fileprovider")
+    val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     val intent = Intent(Intent.ACTION_SEND).apply {
         type = mimeType
         putExtra(Intent.EXTRA_STREAM, uri)

@@ -1,6 +1,7 @@
 package com.velvivex.tastingnotes.ui;
 
-import F2.Z3;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VaultSort {
     RECENT("Recently added"),
@@ -8,14 +9,14 @@ public enum VaultSort {
     GRADE("Grade (best first)"),
     NAME("Name (A\u2013Z)");
 
-    private static final x3.a_2 $ENTRIES = Z3.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     private VaultSort(String str) {
         this.label = str;
     }
 
-    public static x3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -384,7 +384,7 @@ fun CaptureScreen(
 }
 
 @Composable
-private fun MoneyField(label: String, value: String, onChange: (String) -> Unit) {
+internal fun MoneyField(label: String, value: String, onChange: (String) -> Unit) {
     OutlinedTextField(
         value = value,
         onValueChange = { new -> onChange(acceptMoneyInput(new, value)) },
