@@ -1,29 +1,27 @@
 package com.velvivex.tastingnotes
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import M1.F_2
-import M1.l_2
-import T.m_2
-import T.q_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
-import r.g_2
 
 internal class MainActivityAppNavClosure4x1x26(
     private val dao: TastingDao,
-    private val nav: F_2,
-) : (g_2, l_2, m_2, Int) -> Unit {
-    override fun invoke(scope: g_2, back: l_2, composer: m_2, changed: Int) {
+    private val nav: NavHostController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
-        val context = (composer as q_2).l(AndroidCompositionLocals_androidKt.b) as Context
+        val context: Context = LocalContext.current
         val bottleMetaDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).bottleMetaDao()
         com.velvivex.tastingnotes.ui.DetailScreen(
             dao,
             bottleMetaDao,
             nav,
-            back.a()?.getString("id").orEmpty(),
-            composer,
-            0,
+            back.arguments?.getString("id").orEmpty(),
         )
     }
 }

@@ -11,16 +11,16 @@ import com.velvivex.tastingnotes.ui.CaptureScreen
 class MainActivityAppNavClosure4x1x9(
     private val dao: TastingDao,
     private val nav: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         CaptureScreen(
             dao = dao,
             nav = nav,
-            id = back.arguments?.getString("id"),
+            editId = back.arguments?.getString("id"),
             retasteId = back.arguments?.getString("retasteId"),
-            maker = back.arguments?.getString("maker"),
-            barcode = back.arguments?.getString("barcode"),
+            initialMaker = back.arguments?.getString("maker"),
+            initialBarcode = back.arguments?.getString("barcode"),
             code = back.arguments?.getString("code")
         )
     }

@@ -63,8 +63,8 @@ internal class CaptureScreenCaptureScreenClosure4(
     @Composable
     override fun invoke() {
         TopAppBar(
-            title = CaptureScreenCaptureScreenClosure4x1(screenTitle),
-            navigationIcon = CaptureScreenCaptureScreenClosure4x2(requestCancel),
+            title = { CaptureScreenCaptureScreenClosure4x1(screenTitle)() },
+            navigationIcon = { CaptureScreenCaptureScreenClosure4x2(requestCancel)() },
             // ---- top-bar actions: help (info) + Save ----
             // Save is disabled and ignores repeat taps while a save is running.
             actions = {

@@ -100,7 +100,7 @@ internal class CaptureScreenCaptureScreenClosure5(
                             scope.launch(block = CaptureScreenCaptureScreenClosure5x1x1x1x1x1x1(dao, scanned, editId, context))
                         }
                     },
-                    content = CaptureScreenCaptureScreenClosure5x1x1x2(barcode),
+                    content = { CaptureScreenCaptureScreenClosure5x1x1x2(barcode)(this) },
                 )
                 Box {
                     TextButton(onClick = { showScanChoice.value = true }) {
@@ -110,7 +110,7 @@ internal class CaptureScreenCaptureScreenClosure5(
                     DropdownMenu(
                         expanded = showScanChoice.value,
                         onDismissRequest = { showScanChoice.value = false },
-                        content = CaptureScreenCaptureScreenClosure5x1x1x3x3(takeLabelPhoto, ocrPicker, showScanChoice),
+                        content = { CaptureScreenCaptureScreenClosure5x1x1x3x3(takeLabelPhoto, ocrPicker, showScanChoice)(this) },
                     )
                 }
             }
@@ -119,7 +119,7 @@ internal class CaptureScreenCaptureScreenClosure5(
                 FieldName("Tasting date")
                 TextButton(
                     onClick = { showDatePicker.value = true },
-                    content = CaptureScreenCaptureScreenClosure5x1x7x2(dateFormat.format(Date(tastingDate.longValue))),
+                    content = { CaptureScreenCaptureScreenClosure5x1x7x2(dateFormat.format(Date(tastingDate.longValue)))(this) },
                 )
             }
             NotebookField("Distillery / Bottler", makerBottler.value, { makerBottler.value = it }, isSingleLine = true)
@@ -129,12 +129,12 @@ internal class CaptureScreenCaptureScreenClosure5(
                 OutlinedButton(
                     onClick = { categoryExpanded.value = true },
                     modifier = Modifier.fillMaxWidth(),
-                    content = CaptureScreenCaptureScreenClosure5x1x9x1x2(category),
+                    content = { CaptureScreenCaptureScreenClosure5x1x9x1x2(category)(this) },
                 )
                 DropdownMenu(
                     expanded = categoryExpanded.value,
                     onDismissRequest = { categoryExpanded.value = false },
-                    content = CaptureScreenCaptureScreenClosure5x1x9x1x4(category, categoryExpanded),
+                    content = { CaptureScreenCaptureScreenClosure5x1x9x1x4(category, categoryExpanded)(this) },
                 )
             }
             NotebookField("Bottling Notes", bottlingNotes.value, { bottlingNotes.value = it })
@@ -149,7 +149,7 @@ internal class CaptureScreenCaptureScreenClosure5(
             val suggestions = remember(nose.value, flavor.value, finish.value, flavorTags.value) {
                 FlavorKeywords.suggest(nose.value, flavor.value, finish.value, flavorTags.value)
             }
-            FlavorTagPicker(flavorTags.value, suggestions = suggestions, header = { SectionLabel("Flavor Tags") }) {
+            FlavorTagPicker(flavorTags.value, suggestions = suggestions, label = { SectionLabel("Flavor Tags") }) {
                 flavorTags.value = it
             }
             NotebookField("Extraneous Notes", extraneousNotes.value, { extraneousNotes.value = it })

@@ -14,7 +14,7 @@ internal class CaptureScreenCaptureScreenClosure5x1x9x1x4(
     override fun invoke(columnScope: ColumnScope) {
         for (category in BeverageCategory.entries) {
             DropdownMenuItem(
-                text = CategoryItemContent(category),
+                text = { CategoryItemContent(category)() },
                 onClick = {
                     categoryState.value = category
                     categoryMenuState.value = false

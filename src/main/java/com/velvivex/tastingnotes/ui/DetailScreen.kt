@@ -58,7 +58,7 @@ import com.velvivex.tastingnotes.data.PhotoStore
 import com.velvivex.tastingnotes.data.TastingCode
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
-import com.velvivex.tastingnotes.data.TastingEntryKt
+import com.velvivex.tastingnotes.data.moneyEntryText
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -92,8 +92,8 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
         modifier = Modifier.paneTitled(entry.title),
         topBar = {
             TopAppBar(
-                title = DetailScreenDetailScreenClosure1x1(entry),
-                navigationIcon = DetailScreenDetailScreenClosure1x2(nav),
+                title = { DetailScreenDetailScreenClosure1x1(entry)() },
+                navigationIcon = { DetailScreenDetailScreenClosure1x2(nav)() },
                 actions = {
                     IconButton(onClick = { nav.navigate("capture?id=" + entry.id) }) {
                         Icon(Icons.Filled.Edit, "Edit")
@@ -103,7 +103,7 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
                         DropdownMenu(
                             expanded = shareMenu.value,
                             onDismissRequest = { shareMenu.value = false },
-                            content = DetailScreenDetailScreenClosure1x3x3x3(scope, context, cardLayer, tagLayer, entry, shareMenu),
+                            content = { DetailScreenDetailScreenClosure1x3x3x3(scope, context, cardLayer, tagLayer, entry, shareMenu)(this) },
                         )
                     }
                     IconButton(onClick = { showDelete.value = true }) { Icon(Icons.Filled.Delete, "Delete") }
@@ -151,8 +151,8 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
                 DetailField("Extraneous Notes", entry.extraneousNotes)
                 DetailField("Poured from", if (entry.myBottle) "My bottle" else "Elsewhere")
                 DetailField("Bottle fill", entry.fillPercent?.let { "$it% · " + bottleFillWord(it) } ?: "")
-                DetailField("Price paid", TastingEntryKt.moneyEntryText(entry.pricePaid))
-                DetailField("Market value", TastingEntryKt.moneyEntryText(entry.marketValue))
+                DetailField("Price paid", entry.pricePaid.moneyEntryText())
+                DetailField("Market value", entry.marketValue.moneyEntryText())
                 ThisBottle(entry, all, bottleMetaDao, nav, dateFormat)
             }
         }
@@ -258,7 +258,7 @@ private fun ThisBottle(
                     showOpenPicker.value = false
                 }) { Text("OK") }
             },
-            dismissButton = DetailScreenBottleMetaEditorClosure7(showOpenPicker),
+            dismissButton = { DetailScreenBottleMetaEditorClosure7(showOpenPicker)() },
         ) {
             DatePicker(state = state, showModeToggle = false)
         }

@@ -174,20 +174,20 @@ fun LibraryScreen(
                         DropdownMenu(
                             expanded = menuExpanded.value,
                             onDismissRequest = { menuExpanded.value = false },
-                            content = LibraryScreenLibraryScreenClosure1x1x1x2x3(
+                            content = { LibraryScreenLibraryScreenClosure1x1x1x2x3(
                                 vaultEntries,
                                 context,
                                 menuExpanded,
                                 shelfTagEntries,
                                 displayName,
-                            ),
+                            )(this) },
                         )
                     }
                 }
                 IconButton(onClick = { showFilters = true }) {
                     BadgedBox(
-                        badge = LibraryScreenLibraryScreenClosure1x1x1x4x1(hasActiveFilters),
-                        content = LibraryScreenLibraryScreenClosure1x1x1x4x2(hasActiveFilters),
+                        badge = { LibraryScreenLibraryScreenClosure1x1x1x4x1(hasActiveFilters)(this) },
+                        content = { LibraryScreenLibraryScreenClosure1x1x1x4x2(hasActiveFilters)(this) },
                     )
                 }
                 FilledIconButton(
@@ -251,7 +251,7 @@ fun LibraryScreen(
                             LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x1,
                             vaultEntries,
                         ),
-                        itemContent = LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x4(
+                        itemContent = { LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x4(
                             vaultEntries,
                             scope,
                             dao,
@@ -260,7 +260,7 @@ fun LibraryScreen(
                             oxidizingIds,
                             nav,
                             showNudgeInfo,
-                        ),
+                        )(this, it) },
                     )
                 }
             }
@@ -291,7 +291,7 @@ fun LibraryScreen(
             if (showNudgeInfo.value) {
                 AlertDialog(
                     onDismissRequest = { showNudgeInfo.value = false },
-                    confirmButton = LibraryScreenLibraryScreenClosure1x1x9(showNudgeInfo),
+                    confirmButton = { LibraryScreenLibraryScreenClosure1x1x9(showNudgeInfo)() },
                     title = { Text("Why a bottle reads “Oxidizing”") },
                     text = {
                         Text(
@@ -313,7 +313,7 @@ fun LibraryScreen(
                 ModalBottomSheet(
                     onDismissRequest = { showFilters = false },
                     sheetState = filterSheetState,
-                    content = LibraryScreenLibraryScreenClosure1x1x11(poured, sort, categoryFilter, gradeFilter, flavorFilter),
+                    content = { LibraryScreenLibraryScreenClosure1x1x11(poured, sort, categoryFilter, gradeFilter, flavorFilter)(this) },
                 )
             }
         }

@@ -36,11 +36,11 @@ class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosu
         val swipeState = rememberSwipeToDismissBoxState(confirmValueChange = dismissCallback)
         SwipeToDismissBox(
             swipeState,
-            LibraryScreenLibraryScreenClosure1x1x5x1x2x1(swipeState, entry),
-            content = SwipeDismissContent(
+            { LibraryScreenLibraryScreenClosure1x1x5x1x2x1(swipeState, entry)(this) },
+            content = { SwipeDismissContent(
                 entry, oxidizing, scope, dao, announce, nav,
                 showOxidizingInfoDelegate, pendingDeleteDelegate,
-            ),
+            )(this) },
         )
         HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
     }

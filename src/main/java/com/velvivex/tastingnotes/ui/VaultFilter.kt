@@ -88,7 +88,7 @@ fun VaultFilterSheet(
         }
         SectionLabel("Poured from")
         SegmentedChoice(PouredFilter.entries.map { it.label to it }, poured, onPoured, "Poured from")
-        FlavorTagPicker(tags, header = {
+        FlavorTagPicker(tags, label = {
             Column {
                 SectionLabel("Flavor Tags")
                 Text(

@@ -337,28 +337,28 @@ fun CaptureScreen(
 
     Scaffold(
         modifier = Modifier.paneTitled(title),
-        topBar = CaptureScreenCaptureScreenClosure4(
+        topBar = { CaptureScreenCaptureScreenClosure4(
             title, onBack, scope, editId, dao, event, tastingDate, makerBottler, regionType,
             ageBottleYear, barcode, photoFileName, category, bottlingNotes, nose, flavor, finish,
             viscosity, boldness, lengthOfStory, grade, modifierValue, extraneousNotes, flavorTags,
             pricePaid, marketValue, myBottle, fillPercent, originalPhoto, stagedPhotos, baseSig,
             context, showHelp, saving, savedDone,
-        ),
-        content = CaptureScreenCaptureScreenClosure5(
+        )() },
+        content = { CaptureScreenCaptureScreenClosure5(
             photoPicker, stagedPhotos, photoFileName, context, event, makerBottler, regionType,
             ageBottleYear, bottlingNotes, nose, dictate, flavor, finish, flavorTags, viscosity,
             boldness, lengthOfStory, fillPercent, grade, modifierValue, extraneousNotes, pricePaid,
             marketValue, barcode, scope, dao, editId, showScanChoice, takeLabelPhoto, ocrPicker,
             myBottle, dateFormat, tastingDate, showDatePicker, categoryExpanded, category,
-        ),
+        )(it) },
     )
 
     if (showDatePicker.value) {
         val state = rememberDatePickerState(initialSelectedDateMillis = storedToPickerMillis(tastingDate.longValue))
         DatePickerDialog(
             onDismissRequest = { showDatePicker.value = false },
-            confirmButton = CaptureScreenCaptureScreenClosure7(state, tastingDate, showDatePicker),
-            dismissButton = CaptureScreenCaptureScreenClosure8(showDatePicker),
+            confirmButton = { CaptureScreenCaptureScreenClosure7(state, tastingDate, showDatePicker)() },
+            dismissButton = { CaptureScreenCaptureScreenClosure8(showDatePicker)() },
         ) {
             DatePicker(state = state, showModeToggle = false)
         }
