@@ -335,6 +335,24 @@ fun buildNavGraph(
         MainActivityAppNavClosure4x1x16(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, nav, dao)(this, it)
     }
     builder.composable("insights") { MainActivityAppNavClosure4x1x17(dao, nav)(this, it) }
+    // Library (open bottles only when asked)
+    builder.composable(
+        "library?openBottles={openBottles}",
+        arguments = listOf(navArgument("openBottles") { booleanArgumentSetupFalse(this) }),
+    ) { MainActivityAppNavClosure4x1x3(dao, nav)(this, it) }
+    // Capture: new, edit (id), taste again (retasteId), from Shelf Check (maker, barcode) or a tasting code
+    builder.composable(
+        "capture?id={id}&retasteId={retasteId}&maker={maker}&barcode={barcode}&code={code}",
+        arguments = listOf(
+            navArgument("id") { nullableIdArgumentSetup(this) },
+            navArgument("retasteId") { nullableSourceArgumentSetup(this) },
+            navArgument("maker") { nullableNameArgumentSetup(this) },
+            navArgument("barcode") { nullableQueryArgumentSetup(this) },
+            navArgument("code") { nullableRouteArgumentSetup(this) },
+        ),
+    ) { MainActivityAppNavClosure4x1x9(dao, nav)(this, it) }
+    // Detail
+    builder.composable("detail/{id}") { MainActivityAppNavClosure4x1x26(dao, nav)(this, it) }
 
     return Unit
 }

@@ -11,9 +11,9 @@ import com.velvivex.tastingnotes.data.TastingDao
 internal class MainActivityAppNavClosure4x1x26(
     private val dao: TastingDao,
     private val nav: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
         val context: Context = LocalContext.current
         val bottleMetaDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).bottleMetaDao()

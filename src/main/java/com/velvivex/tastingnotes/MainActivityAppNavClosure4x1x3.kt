@@ -9,9 +9,9 @@ import com.velvivex.tastingnotes.data.TastingDao
 internal class MainActivityAppNavClosure4x1x3(
     private val dao: TastingDao,
     private val nav: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         val initialOpenBottles = back.arguments?.getBoolean("openBottles") ?: false
         com.velvivex.tastingnotes.ui.LibraryScreen(dao, nav, initialOpenBottles)
     }

@@ -11,9 +11,9 @@ import com.velvivex.tastingnotes.ui.CaptureScreen
 class MainActivityAppNavClosure4x1x9(
     private val dao: TastingDao,
     private val nav: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         CaptureScreen(
             dao = dao,
             nav = nav,

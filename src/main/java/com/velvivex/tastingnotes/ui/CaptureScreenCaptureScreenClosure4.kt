@@ -58,10 +58,10 @@ internal class CaptureScreenCaptureScreenClosure4(
     private val showHelp: androidx.compose.runtime.MutableState<Boolean>,
     private val saving: androidx.compose.runtime.MutableState<Boolean>,
     private val savedDone: androidx.compose.runtime.MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TopAppBar(
             title = { CaptureScreenCaptureScreenClosure4x1(screenTitle)() },
             navigationIcon = { CaptureScreenCaptureScreenClosure4x2(requestCancel)() },

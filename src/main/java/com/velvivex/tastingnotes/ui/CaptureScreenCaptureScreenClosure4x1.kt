@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 
 internal class CaptureScreenCaptureScreenClosure4x1(
     private val screenTitle: String,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(screenTitle, Modifier.asHeading())
     }
 }

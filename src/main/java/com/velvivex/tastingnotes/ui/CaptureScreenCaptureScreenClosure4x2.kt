@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 
 internal class CaptureScreenCaptureScreenClosure4x2(
     private val requestCancel: () -> Unit,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(onClick = requestCancel) {
             Text("Cancel", color = MaterialTheme.colorScheme.primary)
         }

@@ -83,9 +83,9 @@ internal class CaptureScreenCaptureScreenClosure5(
     private val showDatePicker: MutableState<Boolean>,
     private val categoryExpanded: MutableState<Boolean>,
     private val category: MutableState<BeverageCategory>,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
                 .padding(horizontal = 16.dp, vertical = 8.dp),

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 // barcode has been scanned.
 internal class CaptureScreenCaptureScreenClosure5x1x1x2(
     private val barcode: androidx.compose.runtime.MutableState<String>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Icon(
             imageVector = Icons.Outlined.QrCodeScanner,
             contentDescription = null,

@@ -14,9 +14,9 @@ internal class CaptureScreenCaptureScreenClosure5x1x1x3x3(
     private val launchLabelCamera: () -> Unit,
     private val labelPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     private val showLabelSource: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         DropdownMenuItem(
             text = { Text("Take Photo") },
             onClick = {

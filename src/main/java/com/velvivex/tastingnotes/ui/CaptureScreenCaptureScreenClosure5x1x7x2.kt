@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 
 internal class CaptureScreenCaptureScreenClosure5x1x7x2(
     private val dateText: String?,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         val text = dateText!!
         Text(text, color = MaterialTheme.colorScheme.primary)
     }

@@ -9,9 +9,9 @@ import com.velvivex.tastingnotes.data.BeverageCategory
 
 internal class CaptureScreenCaptureScreenClosure5x1x9x1x2(
     private val categoryState: MutableState<BeverageCategory>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         val display = categoryState.value.display
         Text(display, color = MaterialTheme.colorScheme.primary)
     }

@@ -9,9 +9,9 @@ import com.velvivex.tastingnotes.data.BeverageCategory
 internal class CaptureScreenCaptureScreenClosure5x1x9x1x4(
     private val categoryState: MutableState<BeverageCategory>,
     private val categoryMenuState: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         for (category in BeverageCategory.entries) {
             DropdownMenuItem(
                 text = { CategoryItemContent(category)() },

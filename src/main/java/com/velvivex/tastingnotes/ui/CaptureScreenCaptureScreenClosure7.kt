@@ -13,9 +13,9 @@ internal class CaptureScreenCaptureScreenClosure7(
     private val state: DatePickerState,
     private val tastingDate: MutableLongState,
     private val showDate: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(
             onClick = {
                 val picked = state.selectedDateMillis

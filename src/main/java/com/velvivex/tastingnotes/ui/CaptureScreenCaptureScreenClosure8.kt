@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 
 internal class CaptureScreenCaptureScreenClosure8(
     private val showDate: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(onClick = { showDate.value = false }) { Text("Cancel") }
     }
 }

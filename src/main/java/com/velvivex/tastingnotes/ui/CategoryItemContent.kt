@@ -6,9 +6,9 @@ import com.velvivex.tastingnotes.data.BeverageCategory
 
 internal class CategoryItemContent(
     private val category: BeverageCategory,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(category.display)
     }
 }

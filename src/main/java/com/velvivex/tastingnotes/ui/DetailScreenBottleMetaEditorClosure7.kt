@@ -8,11 +8,11 @@ import androidx.compose.ui.res.stringResource
 
 internal class DetailScreenBottleMetaEditorClosure7(
     private val showOpenPicker: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
 
   /** Button that closes the open-date picker. */
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     TextButton(onClick = { showOpenPicker.value = false }) {
       Text(stringResource(android.R.string.cancel))
     }

@@ -7,10 +7,10 @@ import com.velvivex.tastingnotes.data.TastingEntry
 
 internal class DetailScreenDetailScreenClosure1x1(
     private val entry: TastingEntry,
-) : @Composable () -> Unit {
+) {
 
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     Text(
         entry.title,
         modifier = Modifier.asHeading(),

@@ -9,10 +9,10 @@ import androidx.navigation.NavController
 
 internal class DetailScreenDetailScreenClosure1x2(
     private val nav: NavController,
-) : @Composable () -> Unit {
+) {
 
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     IconButton(onClick = { nav.popOnce() }) {
       Text(HeaderBackGlyph, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 18.sp)
     }

@@ -20,10 +20,10 @@ internal class DetailScreenDetailScreenClosure1x3x3x3(
     private val tagLayer: GraphicsLayer,
     private val entry: TastingEntry,
     private val shareMenu: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) {
 
   @Composable
-  override fun invoke(columnScope: ColumnScope) {
+  operator fun invoke(columnScope: ColumnScope) {
     DropdownMenuItem(
         text = { Text(stringResource(R.string.share_png_action_card)) },
         onClick = {

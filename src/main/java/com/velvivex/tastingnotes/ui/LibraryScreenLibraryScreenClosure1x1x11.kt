@@ -16,9 +16,9 @@ internal class LibraryScreenLibraryScreenClosure1x1x11(
     private val filterCategory: MutableState<BeverageCategory?>,
     private val filterGrade: MutableState<TasteGrade?>,
     private val filterTags: MutableState<Set<String>>,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(modalBottomSheetScope: ColumnScope) {
+    operator fun invoke(modalBottomSheetScope: ColumnScope) {
         VaultFilterSheet(
             sort.value,
             { s: VaultSort -> onSortChanged(sort, s) },

@@ -15,9 +15,9 @@ internal class LibraryScreenLibraryScreenClosure1x1x1x2x3(
     private val showShareMenu: MutableState<Boolean>,
     private val exportEntries: MutableState<List<TastingEntry>?>,
     private val displayName: String,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(dropdownMenuScope: ColumnScope) {
+    operator fun invoke(dropdownMenuScope: ColumnScope) {
         DropdownMenuItem(
             text = { Text("Shelf tags (PDF)") },
             onClick = { shelfTagsAction(filtered, context, showShareMenu, exportEntries) },

@@ -5,9 +5,9 @@ import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
 
 /** Badge dot on the filter icon while any vault filter is active. */
-internal class LibraryScreenLibraryScreenClosure1x1x1x4x1(private val hasActiveFilters: Boolean) : @Composable (BoxScope) -> Unit {
+internal class LibraryScreenLibraryScreenClosure1x1x1x4x1(private val hasActiveFilters: Boolean) {
     @Composable
-    override fun invoke(badgedBoxScope: BoxScope) {
+    operator fun invoke(badgedBoxScope: BoxScope) {
         if (hasActiveFilters) Badge()
     }
 }

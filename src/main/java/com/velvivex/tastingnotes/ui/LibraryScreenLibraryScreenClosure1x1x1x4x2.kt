@@ -8,9 +8,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /** Filter-and-sort icon; its content description tells whether any vault filter is on. The vector is built once and cached. */
-internal class LibraryScreenLibraryScreenClosure1x1x1x4x2(private val hasActiveFilters: Boolean) : @Composable (BoxScope) -> Unit {
+internal class LibraryScreenLibraryScreenClosure1x1x1x4x2(private val hasActiveFilters: Boolean) {
     @Composable
-    override fun invoke(badgedBoxScope: BoxScope) {
+    operator fun invoke(badgedBoxScope: BoxScope) {
         val filterList = Icons.Filled.FilterList
         val contentDescription = if (hasActiveFilters) "Filter and sort, filters on" else "Filter and sort"
         Icon(filterList, contentDescription, tint = MaterialTheme.colorScheme.primary)

@@ -22,9 +22,9 @@ import com.velvivex.tastingnotes.data.TastingEntry
 internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x1(
     private val dismiss: SwipeToDismissBoxState,
     private val entry: TastingEntry,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(swipeScope: RowScope) {
+    operator fun invoke(swipeScope: RowScope) {
         when (dismiss.dismissDirection) {
             SwipeToDismissBoxValue.StartToEnd -> MyBottleSwipeAction(!entry.myBottle)
             else -> Box(

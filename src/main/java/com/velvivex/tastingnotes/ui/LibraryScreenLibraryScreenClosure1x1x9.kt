@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 // Button for the oxidizing-info prompt; clicking it clears showOxidizingInfo.
 internal class LibraryScreenLibraryScreenClosure1x1x9(
     private val showOxidizingInfoDelegate: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(onClick = { showOxidizingInfoDelegate.value = false }) { Text("OK") }
     }
 }

@@ -23,9 +23,9 @@ class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosu
     private val oxidizing: Set<String>,
     private val nav: NavController,
     private val showOxidizingInfoDelegate: MutableState<Boolean>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         `$this$LazyColumn`: LazyItemScope,
         index: Int,
     ) {

@@ -19,9 +19,9 @@ internal class SwipeDismissContent(
     private val nav: NavController,
     private val showOxidizingInfoDelegate: MutableState<Boolean>,
     private val pendingDeleteDelegate: MutableState<TastingEntry?>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         `$this$SwipeToDismissBox`: RowScope,
     ) {
         val isOxidizing = oxidizing.contains(entry.id)
