@@ -54,6 +54,7 @@ import com.velvivex.tastingnotes.data.BottleMeta
 import com.velvivex.tastingnotes.data.BottleMetaDao
 import com.velvivex.tastingnotes.data.DeepLink
 import com.velvivex.tastingnotes.data.FlavorTaxonomy
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.PhotoStore
 import com.velvivex.tastingnotes.data.TastingCode
 import com.velvivex.tastingnotes.data.TastingDao
@@ -174,7 +175,7 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
         )
     }
     if (showHelp.value) {
-        ModalBottomSheet(onDismissRequest = { showHelp.value = false }) {}
+        ModalBottomSheet(onDismissRequest = { showHelp.value = false }) { HelpSheet(HelpScreen.DETAIL) }
     }
 }
 
