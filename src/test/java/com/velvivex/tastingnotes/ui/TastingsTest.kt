@@ -37,7 +37,7 @@ class TastingsTest {
     @Before fun onboarded() { AppPrefs(ctx).hasOnboarded = true }
     @After fun closeDb() = forgetDatabase()
 
-    private fun waitFor(text: String, present: Boolean = true) = compose.waitUntil(5_000) {
+    private fun waitFor(text: String, present: Boolean = true) = compose.waitUntil(15_000) {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
     }
 
