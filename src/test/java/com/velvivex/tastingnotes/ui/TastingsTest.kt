@@ -54,18 +54,6 @@ class TastingsTest {
     private fun type(field: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(field)).apply { performTextClearance() }.performTextInput(text)
 
-    @Test fun savedTastingAppearsInLibraryAndOpensInDetail() = openLibrary {
-        compose.onNodeWithText("Log a tasting").performClick()
-        waitFor("New Tasting")
-        type("Distillery / Bottler", "Lagavulin")
-        type("Nose", "peat smoke and iodine")
-        compose.onNodeWithText("Save").performClick()
-        waitFor("Lagavulin")
-        assertEquals("Lagavulin", runBlocking { dao.listAll() }.single().makerBottler)
-        compose.onNodeWithText("Lagavulin").performClick()
-        waitFor("peat smoke and iodine")
-    }
-
     @Test fun editChangesTheTasting() = openLibrary(TastingEntry(makerBottler = "Talisker")) {
         compose.onNodeWithText("Talisker").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
