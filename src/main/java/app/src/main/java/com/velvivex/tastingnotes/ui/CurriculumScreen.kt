@@ -142,15 +142,15 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
         topBar = {
             TopAppBar(
                 title = { Text("Palate Curricula") },
-                navigationIcon = CurriculumScreenCurriculumScreenClosure2x1(nav),
-                actions = CurriculumScreenCurriculumScreenClosure2x2(showHelpState),
+                navigationIcon = { CurriculumScreenCurriculumScreenClosure2x1(nav)() },
+                actions = { CurriculumScreenCurriculumScreenClosure2x2(showHelpState)(this) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-        content = CurriculumScreenCurriculumScreenClosure3(
+        content = { CurriculumScreenCurriculumScreenClosure3(
             recCurriculum, recStep, nav, authored, community, hasLikedTags, progressByKey, notedKeys,
             expansionState, context, entriesState, graduationState, toDeleteState, scope, db,
-        ),
+        )(it) },
     )
 
     val graduation = graduationState.value
@@ -177,8 +177,8 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
     if (toDelete != null) {
         AlertDialog(
             onDismissRequest = { toDeleteState.value = null },
-            confirmButton = CurriculumScreenCurriculumScreenClosure7(scope, toDelete, toDeleteState, db),
-            dismissButton = CurriculumScreenCurriculumScreenClosure8(toDeleteState),
+            confirmButton = { CurriculumScreenCurriculumScreenClosure7(scope, toDelete, toDeleteState, db)() },
+            dismissButton = { CurriculumScreenCurriculumScreenClosure8(toDeleteState)() },
             title = { Text(if (toDelete.authored) "Delete curriculum?" else "Remove curriculum?") },
             text = {
                 Text("\u201c${toDelete.title}\u201d and its steps will be removed. Your tastings and reflections are kept.")
@@ -288,7 +288,7 @@ internal fun CurriculumBlock(
                     TextButton(
                         onClick = onDelete,
                         modifier = Modifier.spokenAs((if (communityLabel) "Remove" else "Delete") + " " + curriculum.title),
-                        content = CurriculumScreenCurriculumBlockClosure1x5x1(communityLabel),
+                        content = { CurriculumScreenCurriculumBlockClosure1x5x1(communityLabel)(this) },
                     )
                 }
                 if (graduated) {

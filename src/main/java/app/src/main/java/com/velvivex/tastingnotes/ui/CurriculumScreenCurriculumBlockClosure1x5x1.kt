@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * removed, anything else is deleted.
  */
 internal class CurriculumScreenCurriculumBlockClosure1x5x1(private val communityLabel: Boolean) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(TextButton: RowScope) {
         val label = if (communityLabel) "Remove" else "Delete"

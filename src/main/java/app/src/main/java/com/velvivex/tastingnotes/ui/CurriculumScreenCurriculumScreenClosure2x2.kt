@@ -14,7 +14,7 @@ import com.velvivex.tastingnotes.R
  * The top bar's help action; shows the curriculum help.
  */
 internal class CurriculumScreenCurriculumScreenClosure2x2(private val showHelp: MutableState<Boolean>) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(TopAppBar: RowScope) {
         IconButton(

@@ -14,7 +14,7 @@ internal class CurriculumScreenCurriculumScreenClosure3x1x7x2x1x1x1(
     private val context: Context,
     private val code: String,
     private val db: AppDatabase,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val outcome = CurriculumImport.storeLink(code, db.importedCurriculumDao())
         Toast.makeText(context, curriculumImportMessage(outcome), Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ internal class CurriculumScreenCurriculumScreenClosure5x1(
     private val context: Context,
     private val shareLayer: GraphicsLayer,
     private val pendingShare: MutableState<PendingShare?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Let the share card draw for two frames, then open the share sheet.
         withFrameMillis { }
