@@ -39,6 +39,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.CurriculumImport
@@ -353,6 +354,20 @@ fun buildNavGraph(
     ) { MainActivityAppNavClosure4x1x9(dao, nav)(this, it) }
     // Detail
     builder.composable("detail/{id}") { MainActivityAppNavClosure4x1x26(dao, nav)(this, it) }
+
+    // Curricula
+    builder.composable("curricula") { MainActivityAppNavClosure4x1x20(dao, nav)(this, it) }
+    builder.composable(
+        "curriculumBuilder?edit={edit}",
+        listOf(navArgument("edit", MainActivityFunction1(8) as NavArgumentBuilder.() -> Unit)),
+    ) { MainActivityAppNavClosure4x1x22(nav)(this, it) }
+    builder.composable(
+        "curriculumStep?cid={cid}&sid={sid}",
+        listOf(
+            navArgument("cid", MainActivityFunction1(9) as NavArgumentBuilder.() -> Unit),
+            navArgument("sid", MainActivityFunction1(10) as NavArgumentBuilder.() -> Unit),
+        ),
+    ) { MainActivityAppNavClosure4x1x25(dao, nav)(this, it) }
 
     return Unit
 }

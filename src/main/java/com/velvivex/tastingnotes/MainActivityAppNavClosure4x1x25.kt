@@ -1,23 +1,22 @@
 package com.velvivex.tastingnotes
 
-import M1.F_2
-import M1.l_2
-import T.m_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
-import r.g_2
 
 internal class MainActivityAppNavClosure4x1x25(
     private val dao: TastingDao,
-    private val nav: F_2,
-) : (g_2, l_2, m_2, Int) -> Unit {
-    override fun invoke(scope: g_2, back: l_2, composer: m_2, changed: Int) {
+    private val nav: NavHostController,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         com.velvivex.tastingnotes.ui.CurriculumStepDetailScreen(
             dao,
             nav,
-            back.a()?.getString("cid").orEmpty(),
-            back.a()?.getString("sid").orEmpty(),
-            composer,
-            0,
+            back.arguments?.getString("cid").orEmpty(),
+            back.arguments?.getString("sid").orEmpty(),
         )
     }
 }
