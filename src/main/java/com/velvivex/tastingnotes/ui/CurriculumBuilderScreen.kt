@@ -32,6 +32,7 @@ import com.velvivex.tastingnotes.data.CurriculumStep
 import com.velvivex.tastingnotes.data.DeepLink
 import com.velvivex.tastingnotes.data.ImportedCurriculum
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -131,7 +132,8 @@ internal fun `CurriculumBuilderScreen$save`(
         subtitle.value.trim(),
         kept.map { CurriculumStep(it.id, it.title.trim(), it.brief.trim(), it.baseGoal.copy(tags = it.tags.toList())) },
     )
-    scope.launch {
+    // The row is written after the screen has gone, so the write must outlive the screen's scope.
+    scope.launch(NonCancellable) {
         database.importedCurriculumDao().upsert(
             ImportedCurriculum(
                 id = rowId.value,
@@ -141,8 +143,8 @@ internal fun `CurriculumBuilderScreen$save`(
                 authored = true,
             ),
         )
-        nav.popOnce()
     }
+    nav.popOnce()
 }
 
 /** Move-up icon of step [index]. */

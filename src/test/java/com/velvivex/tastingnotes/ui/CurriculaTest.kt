@@ -1,6 +1,8 @@
 package com.velvivex.tastingnotes.ui
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,7 +15,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import com.velvivex.tastingnotes.MainActivity
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.Curriculum
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
@@ -59,7 +61,7 @@ class CurriculaTest {
         compose.onNode(hasSetTextAction() and hasText("Curriculum name")).performTextInput("Rye Road")
         compose.onNodeWithContentDescription("Step 1 title").performTextInput("Pepper first")
         compose.onNodeWithContentDescription("Smoke & Peat, 0 picked, collapsed").performScrollTo().performClick()
-        compose.onNodeWithText("Peat Smoke").performClick()
+        compose.onNodeWithText("Peat Smoke").performScrollTo().performClick()
         compose.onNodeWithText("Create curriculum").performScrollTo().performClick()
 
         waitForText("MY CURRICULA")
@@ -82,17 +84,25 @@ class CurriculaTest {
         waitForText("Smoke as seasoning")
     }
 
-    @Test fun aCurriculumLinkImportsOnce() = onCurricula {
+    @Test fun aCurriculumLinkOpenedTwiceImportsOnce() {
+        AppPrefs(ctx).hasOnboarded = true
+        runBlocking { db.tastingDao().upsert(TastingEntry(makerBottler = "Ardbeg")) }
         val goal = CurriculumGoal(listOf("spice_pepper"))
         val link = CurriculumCodec.link(
             Curriculum("rye_road", "Rye Road", "Spice first", listOf(CurriculumStep("pepper", "Pepper", "", goal))),
         )
-        for (scan in 1..2) {
-            GmsBarcodeScanning.queueCode(link)
-            compose.onNodeWithText("Scan a curriculum code").performScrollTo().performClick()
-            compose.waitUntil(5_000) { ShadowToast.shownToastCount() == scan }
+        val open = Intent(Intent.ACTION_VIEW, Uri.parse(link), ctx, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(open).use { scenario ->
+            for (time in 1..2) {
+                if (time == 2) scenario.onActivity { it.openLink(link) }
+                waitForText("Import")
+                compose.onNodeWithText("Import").performClick()
+
+                compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); ShadowToast.shownToastCount() == time }
+            }
+            compose.onNodeWithText("Curricula").performScrollTo().performClick()
+            waitForText("COMMUNITY")
         }
-        waitForText("COMMUNITY")
-        assertEquals(1, runBlocking { db.importedCurriculumDao().listAll() }.size)
+        assertEquals(listOf("Rye Road"), runBlocking { db.importedCurriculumDao().listAll() }.map { it.title })
     }
 }
