@@ -39,7 +39,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navArgument
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.CurriculumImport
