@@ -40,6 +40,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
 import com.velvivex.tastingnotes.data.AppDatabase
+import com.velvivex.tastingnotes.ui.SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1
 import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.CurriculumImport
 import com.velvivex.tastingnotes.data.DeepLink
@@ -254,19 +255,9 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                     if (prefs.appLockEnabled && biometricAvailable(activity)) activity.locked.value = true
                     if (prefs.autoBackupUri.isNotEmpty()) activity.lifecycleScope.launch(Dispatchers.IO) {
                         val adb = AppDatabase.get(activity)
-                        val result = AutoBackup.run(
-                            activity, prefs.autoBackupUri,
-                            dao.listAll(),
-                            adb.flightDao().listAll(),
-                            adb.bottleMetaDao().listAll(),
-                            adb.flightGuestDao().listAll(),
-                            adb.guestRatingDao().listAll(),
-                            adb.drillResultDao().listAll(),
-                            adb.curriculumProgressDao().listAll(),
-                            adb.importedCurriculumDao().listAll(),
-                            adb.curriculumNoteDao().listAll(),
-                            prefs.palateCardId,
-                        )
+                        val result = SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1(
+                            activity, dao, adb, prefs, mutableStateOf(prefs.autoBackupUri),
+                        ).invoke(this)
                         if (result == AutoBackup.Result.WRITTEN) prefs.autoBackupLast = System.currentTimeMillis()
                     }
                 }
