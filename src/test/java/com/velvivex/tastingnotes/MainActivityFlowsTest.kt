@@ -6,6 +6,8 @@ import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.DramPackCodec
 import com.velvivex.tastingnotes.data.SampleData
+import com.velvivex.tastingnotes.data.TastingCode
 import com.velvivex.tastingnotes.data.TastingEntry
 import com.velvivex.tastingnotes.ui.AppPrefs
 import kotlinx.coroutines.runBlocking
@@ -59,6 +62,17 @@ class MainActivityFlowsTest {
             waitForText("Import shared dram pack?")
             compose.onNodeWithText("Import").performClick()
             compose.waitUntil(5_000) { count() == 2 }
+        }
+    }
+
+    @Test fun tastingCodeLinkOpensCaptureWithItsFields() {
+        prefs.hasOnboarded = true
+        val code = TastingCode.from(TastingEntry(makerBottler = "Springbank", ageBottleYear = "15"), null)
+        val open = Intent(ctx, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(code.link))
+        ActivityScenario.launch<MainActivity>(open).use {
+            waitForText("New Tasting")
+            compose.onNode(hasSetTextAction() and hasText("Springbank")).assertExists()
+            compose.onNode(hasSetTextAction() and hasText("15")).assertExists()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -55,4 +56,16 @@ fun forgetDatabase() {
     val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
+}
+
+/**
+ * Puts an in-memory AppDatabase whose queries run on the calling thread in place of the singleton. Under the compose
+ * test rule a screen's coroutine resumes on the thread that ran its query; with this one that is the main thread,
+ * as in the app, so a screen may navigate or toast after a query.
+ */
+fun useMainThreadDatabase(ctx: Context): AppDatabase {
+    val db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries()
+        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
+    AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
+    return db
 }

@@ -305,10 +305,7 @@ fun HomeScreen(dao: TastingDao, nav: NavController) {
     }
     if (showHelp) {
         ModalBottomSheet(onDismissRequest = { showHelp = false }, sheetState = helpSheetState) {
-            Text(
-                "Tap a shortcut to open it. Use the customize button to change their order.",
-                modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp),
-            )
+            HelpSheet(null)
         }
     }
     if (showCustomize) {

@@ -82,6 +82,7 @@ import com.velvivex.tastingnotes.data.DeepLink
 import com.velvivex.tastingnotes.data.DramPackCodec
 import com.velvivex.tastingnotes.data.FlavorTaxonomy
 import com.velvivex.tastingnotes.data.FlightStatus
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.TasteGrade
 import com.velvivex.tastingnotes.data.TastingCode
 import com.velvivex.tastingnotes.data.TastingDao
@@ -269,10 +270,7 @@ fun LibraryScreen(
                     onDismissRequest = { showGuide = false },
                     sheetState = guideSheetState,
                 ) {
-                    Text(
-                        "Swipe a tasting to switch it between My bottle and Elsewhere.",
-                        modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
-                    )
+                    HelpSheet(HelpScreen.VAULT)
                 }
             }
             val toDelete = pendingDelete.value

@@ -145,6 +145,11 @@ fun SessionFlightScreen(
             if (allRated) {
                 Button(onClick = { nav.navigate("results/$flightId") }) { Text("See results") }
             }
+            // As in the later twin (SessionFlightPaddedContent.kt): the reveal names the pours, marks the flight
+            // revealed and leads on to the group results.
+            Button(onClick = { nav.navigate("reveal/$flightId") { popUpTo("blind?flightId={flightId}") { inclusive = true } } }) {
+                Text("Reveal & results")
+            }
         }
     }
 

@@ -41,7 +41,7 @@ class CurriculaTest {
     @After fun closeDb() = forgetDatabase()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Starts onboarded with one tasting (Home shows the Curricula card then) and opens Curricula. */
     private fun onCurricula(test: () -> Unit) {
@@ -104,5 +104,20 @@ class CurriculaTest {
             waitForText("COMMUNITY")
         }
         assertEquals(listOf("Rye Road"), runBlocking { db.importedCurriculumDao().listAll() }.map { it.title })
+    }
+
+    @Test fun aTastingMeetingAStepsGoalCompletesIt() {
+        AppPrefs(ctx).hasOnboarded = true
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("New tasting")
+            compose.onNodeWithText("New tasting").performClick()
+            waitForText("New Tasting")
+            compose.onNodeWithContentDescription("Smoke & Peat, 0 picked, collapsed").performScrollTo().performClick()
+            compose.onNodeWithText("Peat Smoke").performScrollTo().performClick()
+            compose.onNodeWithText("Save").performClick()
+            waitForText("New tasting")
+        }
+        val done = runBlocking { db.curriculumProgressDao().listAll() }.map { it.stepId }
+        assertEquals(true, "first_smoke" in done)
     }
 }

@@ -94,6 +94,33 @@ class SettingsInsightsTest {
         compose.onAllNodesWithText("Light").onFirst().assertIsSelected()
     }
 
+    /** Imports [file] through "Import backup", confirms, and waits for the app's [message]. */
+    private fun restore(file: Uri, message: String) {
+        click("Import backup")
+        pick(file)
+        click("Restore")
+        compose.waitUntil(5000) { ShadowToast.showedToast(message) }
+    }
+
+    @Test
+    fun exportedBackupRestoresIntoAnEmptyApp() {
+        openSettings()
+        click("Export backup")
+        compose.waitUntil(5000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val share = shadowOf(compose.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        thread { AppDatabase.get(ctx).clearAllTables() }.join()
+        restore(share.getParcelableExtra(Intent.EXTRA_STREAM)!!, "Imported 2 new, updated 0.")
+        assertEquals(setOf("Ardbeg", "Glenlivet"), runBlocking { dao.listAll() }.map { it.makerBottler }.toSet())
+    }
+
+    @Test
+    fun aFileThatIsNotABackupIsRefused() {
+        val tree = folder()
+        File(TreeProvider.dir, "notes.json").writeText("[\"just notes\"]")
+        openSettings()
+        restore(DocumentsContract.buildDocumentUriUsingTree(tree, "notes.json"), "That file isn't a 3DC backup.")
+    }
+
     @Test
     fun autoBackupWritesIntoChosenFolder() {
         val tree = folder()
@@ -101,9 +128,8 @@ class SettingsInsightsTest {
         click("Choose backup folder")
         pick(tree)
         val file = File(TreeProvider.dir, "3dc-backup.json")
-        compose.waitUntil(5000) { file.length() > 0 }
+        compose.waitUntil(5000) { file.length() > 0 && AppPrefs(ctx).autoBackupUri == tree.toString() }
         assertTrue(file.readText().contains("Ardbeg"))
-        assertEquals(tree.toString(), AppPrefs(ctx).autoBackupUri)
     }
 
     @Test

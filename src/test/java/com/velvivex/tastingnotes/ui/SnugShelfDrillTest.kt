@@ -14,12 +14,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.MainActivity
 import com.velvivex.tastingnotes.forgetDatabase
+import com.velvivex.tastingnotes.useMainThreadDatabase
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.PalateCardImport
 import com.velvivex.tastingnotes.data.PalateFingerprint
@@ -61,12 +61,9 @@ class SnugShelfDrillTest {
         runBlocking { mine.forEach { db.tastingDao().upsert(it) } }
     }
 
-    // The Snug toasts after a database call; under the compose test rule its coroutine resumes on the thread
-    // that ran the query, so here every query runs on the main thread.
+    // The Snug toasts after a database call.
     private fun onMainThreadDatabase() {
-        db = Room.inMemoryDatabaseBuilder(ctx, AppDatabase::class.java).allowMainThreadQueries()
-            .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
+        db = useMainThreadDatabase(ctx)
         seed()
     }
 

@@ -83,4 +83,15 @@ class TastingsTest {
         waitFor("Ardbeg", present = false)
         compose.onNodeWithText("Hendrick's").assertExists()
     }
+
+    @Test fun tastingSavedInCaptureIsInTheLibraryAndOpensInDetail() = openLibrary {
+        compose.onNodeWithContentDescription("Log a tasting").performClick()
+        waitFor("New Tasting")
+        type("Distillery / Bottler", "Springbank")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("New Tasting", present = false)
+        compose.onNodeWithText("Springbank").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Springbank", runBlocking { dao.listAll() }.single().makerBottler)
+    }
 }

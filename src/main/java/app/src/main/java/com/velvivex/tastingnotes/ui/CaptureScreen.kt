@@ -34,6 +34,7 @@ import androidx.lifecycle.withResumed
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.BeverageCategory
 import com.velvivex.tastingnotes.data.FlavorTaxonomy
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.LabelOcr
 import com.velvivex.tastingnotes.data.LabelScan
 import com.velvivex.tastingnotes.data.PalateMath
@@ -379,7 +380,7 @@ fun CaptureScreen(
     }
 
     if (showHelp.value) {
-        ModalBottomSheet(onDismissRequest = { showHelp.value = false }) {}
+        ModalBottomSheet(onDismissRequest = { showHelp.value = false }) { HelpSheet(HelpScreen.CAPTURE) }
     }
 }
 

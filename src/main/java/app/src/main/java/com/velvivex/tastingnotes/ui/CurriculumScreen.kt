@@ -66,6 +66,7 @@ import com.velvivex.tastingnotes.data.CurriculumMatch
 import com.velvivex.tastingnotes.data.CurriculumProgress
 import com.velvivex.tastingnotes.data.CurriculumStep
 import com.velvivex.tastingnotes.data.DeepLink
+import com.velvivex.tastingnotes.data.HelpScreen
 import com.velvivex.tastingnotes.data.ImportedCurriculum
 import com.velvivex.tastingnotes.data.PalateFingerprint
 import com.velvivex.tastingnotes.data.TastingDao
@@ -133,7 +134,7 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
 
     if (showHelp) {
         ModalBottomSheet(onDismissRequest = { showHelp = false }) {
-            Text("About curricula", modifier = Modifier.padding(16.dp))
+            HelpSheet(HelpScreen.CURRICULA)
         }
     }
 

@@ -229,7 +229,7 @@ internal class SettingsScreenSettingsScreenClosure6(
             )
             if (showHelp.value) {
                 ModalBottomSheet(onDismissRequest = { showHelp.value = false }) {
-                    Text("Help")
+                    HelpSheet(null)
                 }
             }
         }
