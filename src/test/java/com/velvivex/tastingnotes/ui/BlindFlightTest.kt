@@ -12,6 +12,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.MainActivity
+import com.velvivex.tastingnotes.data.AppDatabase
+import com.velvivex.tastingnotes.data.Flight
 import com.velvivex.tastingnotes.data.FlightStatus
 import com.velvivex.tastingnotes.data.TastingEntry
 import com.velvivex.tastingnotes.forgetDatabase
@@ -89,5 +91,25 @@ class BlindFlightTest {
         compose.onNodeWithText("Reveal the scoreboard →").performScrollTo().performClick()
         waitFor("See group results")
         assertEquals(FlightStatus.REVEALED, runBlocking { db.flightDao().listAll() }.single().status)
+    }
+
+    @Test fun homeBannerResumesTheOpenFlightOrDiscardsIt() {
+        AppPrefs(ctx).hasOnboarded = true
+        val db = AppDatabase.get(ctx) // the discard runs in a transaction, which needs Room's own executors
+        val open = Flight(name = "Friday")
+        runBlocking { db.flightDao().upsert(open); db.tastingDao().upsert(TastingEntry(flightId = open.id, pourLabel = "1")) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Blind Flight in progress")
+            compose.onNodeWithText("Blind Flight in progress").performClick()
+            waitFor("Pour 2")
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("Blind Flight in progress")
+            compose.onNodeWithContentDescription("Discard Friday").performClick()
+            compose.onNodeWithText("Discard flight").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Blind Flight in progress").fetchSemanticsNodes().isEmpty() }
+        }
+        assertEquals(0, runBlocking { db.flightDao().listAll() }.size)
+        assertEquals(null, runBlocking { db.tastingDao().listAll() }.single().flightId)
     }
 }
