@@ -127,7 +127,7 @@ internal class RevealScreenContent(
                 Text(flightDelegate.value?.name ?: "Blind Flight", modifier = Modifier.asHeading(), fontSize = 22.sp, fontWeight = FontWeight.Medium, fontFamily = monoOrSerif)
                 priceCallout(poursDelegate.value)?.let { Text(it, color = MaterialTheme.colorScheme.primary, fontStyle = FontStyle.Italic) }
 
-                val rankedScores = poursDelegate.value.sortedByDescending { it.viscosity + it.boldness + it.lengthOfStory }
+                val rankedScores = poursDelegate.value.sortedWith(GpDescendingComparator())
                 for ((index, entry) in rankedScores.withIndex()) {
                     val rank = index + 1
                     Row(
@@ -175,7 +175,7 @@ internal class RevealScreenContent(
                     RevealCard(
                         flight?.name ?: "Blind Flight",
                         flight?.revealedAt ?: System.currentTimeMillis(),
-                        poursDelegate.value.sortedByDescending { it.viscosity + it.boldness + it.lengthOfStory },
+                        poursDelegate.value.sortedWith(GpDescendingComparator()),
                         priceCallout(poursDelegate.value, false),
                     )
                 }
