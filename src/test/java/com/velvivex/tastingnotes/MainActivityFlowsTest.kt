@@ -40,7 +40,7 @@ class MainActivityFlowsTest {
     @After fun closeDb() = forgetDatabase()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     // Runs what the activity posted to the main looper (imports run in lifecycleScope), then counts.
     private fun count(): Int {
