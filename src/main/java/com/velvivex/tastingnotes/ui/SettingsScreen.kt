@@ -39,13 +39,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.Backup
 import com.velvivex.tastingnotes.data.TastingDao
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -163,15 +161,9 @@ fun SettingsScreen(
 
 /** Writes [text] under cacheDir/shared and opens the share sheet on it, so it can be sent or saved. */
 private fun shareExport(context: Context, name: String, mime: String, text: String, chooserTitle: String) {
-    val file = File(File(context.cacheDir, "shared").apply { mkdirs() }, name)
+    val file = sharedFile(context, name)
     file.writeText(text)
-    val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
-    val intent = Intent(Intent.ACTION_SEND).apply {
-        type = mime
-        putExtra(Intent.EXTRA_STREAM, uri)
-        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    }
-    context.startActivity(Intent.createChooser(intent, chooserTitle))
+    shareFile(context, file, mime, chooserTitle)
 }
 
 /** Export backup: every table as one JSON file, shared through the system. */

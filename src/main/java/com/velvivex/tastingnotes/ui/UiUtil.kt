@@ -70,12 +70,20 @@ fun rememberSaveableStringMap(): SnapshotStateMap<String, String> =
 
 /** Writes [bitmap] as a PNG to the shared cache folder and opens the share sheet for it. */
 fun shareBitmap(context: Context, bitmap: Bitmap, chooserTitle: String = "Share card") {
-    val dir = File(context.cacheDir, "shared").apply { mkdirs() }
-    val file = File(dir, "card.png")
+    val file = sharedFile(context, "card.png")
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    shareFile(context, file, "image/png", chooserTitle)
+}
+
+/** The file [name] in the cache folder that the FileProvider shares (`shared/`). */
+internal fun sharedFile(context: Context, name: String): File =
+    File(File(context.cacheDir, "shared").apply { mkdirs() }, name)
+
+/** Opens the share sheet on [file], one of the [sharedFile]s, as [mime]. */
+internal fun shareFile(context: Context, file: File, mime: String, chooserTitle: String) {
     val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
     val intent = Intent(Intent.ACTION_SEND).apply {
-        type = "image/png"
+        type = mime
         putExtra(Intent.EXTRA_STREAM, uri)
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
