@@ -47,7 +47,7 @@ object FlavorKeywords {
         "spice_ginger" to listOf("ginger"),
         "spice_nutmeg" to listOf("nutmeg", "allspice"),
         // wood
-        "" to listOf("", "oaky", "wood", "woody"),
+        "wood_oak" to listOf("oak", "oaky", "wood", "woody"),
         "wood_cedar" to listOf("cedar", "sandalwood", "pencil"),
         "wood_resin" to listOf("pine", "resin", "resinous", ""),
         "wood_toasted" to listOf("toasted", "toasty", "toast"),
@@ -55,8 +55,8 @@ object FlavorKeywords {
         // smoke
         "smoke_peat" to listOf("peat", "peaty", "peated", "smoke", "smoky", "smokey"),
         "smoke_bonfire" to listOf("bonfire", "campfire", "woodsmoke", "wood smoke", "embers"),
-        "smoke_tar" to listOf("", "tarry", "creosote", "tarmac"),
-        "smoke_ash" to listOf("", "ashy", "ashtray", "soot", "sooty", "cinder"),
+        "smoke_tar" to listOf("tar", "tarry", "creosote", "tarmac"),
+        "smoke_ash" to listOf("ash", "ashy", "ashtray", "soot", "sooty", "cinder"),
         "smoke_medicinal" to listOf("medicinal", "iodine", "antiseptic", "tcp", "hospital", "bandage"),
         // grain
         "grain_malt" to listOf("malt", "malty", "barley"),
@@ -73,7 +73,7 @@ object FlavorKeywords {
         "wine_raisin" to listOf("raisin"),
         "wine_red" to listOf("red wine", "claret", "cabernet", "merlot"),
         "wine_port" to listOf("port", "tawny"),
-        "" to listOf(""),
+        "wine_fig" to listOf("fig"),
         // maritime
         "coast_salt" to listOf("salt", "salty", "saline"),
         "coast_brine" to listOf("brine", "briny", "", "ocean", "maritime", "oyster"),
@@ -83,14 +83,14 @@ object FlavorKeywords {
         "rich_tobacco" to listOf("tobacco", "cigar"),
         "rich_coffee" to listOf("coffee", "espresso"),
         "rich_earth" to listOf("earth", "earthy", "soil", "mushroom", "forest floor"),
-        "" to listOf("", "waxy", "beeswax", "candle"),
+        "rich_wax" to listOf("wax", "waxy", "beeswax", "candle"),
     )
 
     // Removed from the normalized note text before it is tokenized.
-    private val combiningMarks = Regex("")
+    private val combiningMarks = Regex("\\p{M}+")
     // Each keyword's tokens, precomputed once (order-sensitive); the keyword matches when ALL its tokens occur, adjacent and in order, in the note's token sequence.
     private val keywordTokens: Map<String, List<List<String>>> =
-        table.mapValues { (_, words) -> words.map { it.split(*charArrayOf()) } }
+        table.mapValues { (_, words) -> words.map { it.split(*charArrayOf(' ')) } }
 
     /** Tag ids suggested from the given note text, in taxonomy order, capped. */
     fun suggest(nose: String, flavor: String, finish: String, selected: Set<String> = emptySet()): List<String> {
@@ -127,6 +127,6 @@ object FlavorKeywords {
             .replace(combiningMarks, "")
             .map { if (it in 'a'..'z') it else ' ' }
             .joinToString("")
-            .split(*charArrayOf())
+            .split(*charArrayOf(' '))
             .filter { it.isNotEmpty() }
 }

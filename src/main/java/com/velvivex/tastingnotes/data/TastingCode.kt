@@ -149,8 +149,8 @@ object TastingCode {
     /** Splits a grade display into its grade and modifier. */
     fun parseGrade(display: String): Pair<TasteGrade, TasteModifier> {
         for (mod in listOf(TasteModifier.PLUS, TasteModifier.MINUS)) {
-            if (display.startsWith(mod.symbol)) {
-                return TasteGrade.fromRaw(display.drop(mod.symbol.length)) to mod
+            if (display.endsWith(mod.symbol)) {
+                return TasteGrade.fromRaw(display.dropLast(mod.symbol.length)) to mod
             }
         }
         return TasteGrade.fromRaw(display) to TasteModifier.NONE

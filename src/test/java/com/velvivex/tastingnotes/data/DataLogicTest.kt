@@ -58,6 +58,21 @@ class DataLogicTest {
         assertEquals(DramPackImport.Outcome.Malformed, DramPackImport.storeLink("3dc://p?d=e30", db.tastingDao()))
     }
 
+    @Test fun gradesWithModifiersSurviveADramPack() = runBlocking {
+        val db = db()
+        val entries = listOf(
+            TastingEntry(makerBottler = "Minus", gradeRaw = "A", modifierRaw = TasteModifier.MINUS.raw),
+            TastingEntry(makerBottler = "Plus", gradeRaw = "B", modifierRaw = TasteModifier.PLUS.raw),
+        )
+        DramPackImport.storeLink(DramPackCodec.from(entries, "Grades", "Ann").link, db.tastingDao())
+        assertEquals(listOf("A−", "B+"), db.tastingDao().listAll().sortedBy { it.makerBottler }.map { it.gradeDisplay })
+    }
+
+    @Test fun notesSuggestTagsInTaxonomyOrderSkippingPicked() {
+        assertEquals(listOf("fruit_dried", "sweet_honey"),
+            FlavorKeywords.suggest("Honey and vanilla, dried fruit", "", "", setOf("sweet_vanilla")))
+    }
+
     @Test fun ownPalateCardIsRecognised() = runBlocking {
         val dao = db().palateCardDao()
         val fp = PalateFingerprint.build(whiskies(), setOf(BeverageCategory.WHISKY_BOURBON.display), "Me", 1L, palateId = pid)!!
