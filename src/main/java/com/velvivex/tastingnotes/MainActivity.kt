@@ -13,6 +13,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -188,7 +189,7 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
     }
     ThreeDCTheme(AppTheme.Companion.from(themeFamily.value), dark) {
         val locked = activity.locked.value
-        Box(Modifier.fillMaxSize()) {
+        Surface(Modifier.fillMaxSize()) {
             // While locked the content stays underneath, hidden from screen readers.
             Box(
                 if (locked) Modifier.clearAndSetSemantics(MainActivityFunction1(0) as SemanticsPropertyReceiver.() -> Unit)

@@ -231,7 +231,7 @@ private fun ThisBottle(
         when {
             finished != null -> "Finished " + dateFormat.format(Date(finished))
             opened != null -> "Opened " + dateFormat.format(Date(opened)) + " · " +
-                BottleLife.durationLabel(BottleLife.openDays(opened, System.currentTimeMillis()), true)
+                BottleLife.durationLabel(BottleLife.openDays(opened, System.currentTimeMillis()), finished != null)
             else -> "Not opened yet"
         },
     )

@@ -1,6 +1,7 @@
 package com.velvivex.tastingnotes.ui
 
 import android.content.Context
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvivex.tastingnotes.MainActivity
 import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.BeverageCategory
+import com.velvivex.tastingnotes.data.BottleMeta
 import com.velvivex.tastingnotes.data.TastingEntry
 import com.velvivex.tastingnotes.forgetDatabase
 import kotlinx.coroutines.runBlocking
@@ -54,8 +56,13 @@ class TastingsTest {
     private fun type(field: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(field)).apply { performTextClearance() }.performTextInput(text)
 
-    @Test fun editChangesTheTasting() = openLibrary(TastingEntry(makerBottler = "Talisker")) {
+    @Test fun editChangesTheTasting() = openLibrary(TastingEntry(makerBottler = "Talisker", ageBottleYear = "10")) {
+        val opened = System.currentTimeMillis() - 9 * 86_400_000L
+        runBlocking { AppDatabase.get(ctx).bottleMetaDao().upsert(BottleMeta("ma:talisker|10", openedAt = opened)) }
         compose.onNodeWithText("Talisker").performClick()
+        // A bottle opened and not finished reads as open.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("· Open 9 days", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("· finished", substring = true).assertCountEquals(0)
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("Edit").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Edit").performClick()
         waitFor("Edit Tasting")
