@@ -74,7 +74,7 @@ class CurriculaTest {
 
     @Test fun aNoteOnAStepIsKept() = onCurricula {
         compose.onNodeWithText("First Smoke", substring = true).performClick()
-        waitForText("Your reflection")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("Smoke as seasoning")
         compose.onNodeWithText("Save note").performScrollTo().performClick()
         waitForText("Saved")
