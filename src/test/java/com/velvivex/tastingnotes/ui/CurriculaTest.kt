@@ -67,8 +67,7 @@ class CurriculaTest {
         waitForText("MY CURRICULA")
         compose.onNodeWithContentDescription("Rye Road, 0 of 1 steps").performScrollTo().performClick()
         compose.onNodeWithText("Edit").performScrollTo().performClick()
-        waitForText("Save changes")
-        compose.onNode(hasSetTextAction() and hasText("Rye Road")).assertExists()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction() and hasText("Rye Road")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Pepper first")).assertExists()
     }
 

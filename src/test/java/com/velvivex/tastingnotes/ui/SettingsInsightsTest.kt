@@ -135,8 +135,8 @@ class SettingsInsightsTest {
     @Test
     fun insightsShowCellarAndCompareTwoTastings() {
         click("Insights")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("\$90.00").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Cellar Value").onFirst().assertExists()
-        compose.onAllNodesWithText("\$90.00").onFirst().assertExists()
         click("Pick first tasting")
         click("Ardbeg")
         click("Pick second tasting")

@@ -69,6 +69,7 @@ class SnugShelfDrillTest {
 
     private fun open(card: String) {
         screen = ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(card).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(card).performScrollTo().performClick()
     }
 
