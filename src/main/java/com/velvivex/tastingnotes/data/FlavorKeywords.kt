@@ -117,8 +117,8 @@ object FlavorKeywords {
      */
     private fun tokenMatches(token: String, keyword: String): Boolean =
         token == keyword ||
-            token == keyword + "" ||
-            token == keyword + ""
+            token == keyword + "s" ||
+            token == keyword + "es"
 
     /** Whole-word tokens: lower-cased, NFKD-normalized, stripped of
      * [combiningMarks], with every non-letter treated as a separator. */

@@ -69,8 +69,8 @@ class DataLogicTest {
     }
 
     @Test fun notesSuggestTagsInTaxonomyOrderSkippingPicked() {
-        assertEquals(listOf("fruit_dried", "sweet_honey"),
-            FlavorKeywords.suggest("Honey and vanilla, dried fruit", "", "", setOf("sweet_vanilla")))
+        assertEquals(listOf("fruit_orchard", "fruit_dried", "fruit_stone", "sweet_honey"),
+            FlavorKeywords.suggest("Honey and vanilla, dried fruit, baked apples", "peaches", "", setOf("sweet_vanilla")))
     }
 
     @Test fun ownPalateCardIsRecognised() = runBlocking {
