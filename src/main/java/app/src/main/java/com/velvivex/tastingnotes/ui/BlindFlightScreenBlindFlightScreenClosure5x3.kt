@@ -2,7 +2,8 @@ package com.velvivex.tastingnotes.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -16,8 +17,9 @@ internal class BlindFlightScreenBlindFlightScreenClosure5x3(
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        IconButton(remember { { showHelp.value = true } }) {
+        TextButton(remember { { showHelp.value = true } }) {
             Icon(painterResource(R.drawable.outline_info_24), stringResource(R.string.help))
+            Text(stringResource(R.string.help))
         }
     }
 }
