@@ -154,7 +154,7 @@ internal class CurriculumStepDetailScreenCurriculumStepDetailScreenClosure4(
                 modifier = Modifier.fillMaxWidth().height(140.dp),
                 enabled = loaded.value,
                 placeholder = { Text("Describe the aroma, balance, finish, and what changed your mind.") },
-                prefix = { Text("Your reflection on this dram") }
+                label = { Text("Your reflection on this dram") }
             )
             Button(
                 onClick = persistNote,
