@@ -164,7 +164,7 @@ fun SessionFlightScreen(
             GuestRatingSheet(
                 guest.name,
                 pour,
-                existing,
+                if (allRated) existing else null,
                 existing != null,
                 onSave = { viscosity, boldness, lengthOfStory, grade, tasteModifier, note ->
                     val nowAllRated = SessionMath.everyoneRated(

@@ -78,7 +78,16 @@ class BlindFlightTest {
             // The grid's cells: the pour columns of the guest's row, in order.
             compose.onAllNodesWithText("\u2013")[0].performClick()
             waitFor("$guest \u00b7 Pour $pour")
+            compose.onNodeWithText("Note").performScrollTo().performTextInput("Peaty")
             compose.onNodeWithText("Save").performScrollTo().performClick()
+            if (guest == "Ada" && pour == 1) {
+                // Opened again before everyone has rated, the rated cell keeps its grade and note hidden.
+                waitFor("\u2713")
+                compose.onNodeWithText("\u2713").performClick()
+                waitFor("Already rated. Saving replaces the earlier rating.")
+                assertEquals(0, compose.onAllNodesWithText("Peaty").fetchSemanticsNodes().size)
+                compose.onNodeWithText("Cancel").performScrollTo().performClick()
+            }
         }
         waitFor("See results")
         compose.onNodeWithText("See results").performClick()
