@@ -78,7 +78,7 @@ internal class SessionFlightScreenSessionFlightScreenClosure4x1x1(
                         Text(
                             text = if (rated) "\u2713" else "\u2014",
                             color = if (rated) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                     for (guest in guestsDelegate.value) {
@@ -110,7 +110,7 @@ internal class SessionFlightScreenSessionFlightScreenClosure4x1x1(
                                 text = if (rating == null) "\uff0b" else if (everyoneRated) rating.gradeDisplay else "\u2713",
                                 color = if (rating != null) MaterialTheme.colorScheme.onPrimary
                                 else MaterialTheme.colorScheme.onSurfaceVariant,
-                                fontWeight = FontWeight.i,
+                                fontWeight = FontWeight.Bold,
                             )
                         }
                     }
