@@ -308,11 +308,11 @@ fun buildNavGraph(
     builder: NavGraphBuilder,
 ): Unit? {
     // Home
-    builder.composable("home") { MainActivityAppNavClosure4x1x1(dao, nav)(this, it) }
+    builder.composable("home") { MainActivityHomeRoute(dao, nav)(this, it) }
     // The Snug, Shelf Check and the consistency drill
-    builder.composable("exchange") { MainActivityAppNavClosure4x1x18(dao, nav)(this, it) }
-    builder.composable("shelf") { MainActivityAppNavClosure4x1x10(dao, nav)(this, it) }
-    builder.composable("drill") { MainActivityAppNavClosure4x1x19(dao, nav)(this, it) }
+    builder.composable("exchange") { MainActivityExchangeRoute(dao, nav)(this, it) }
+    builder.composable("shelf") { MainActivityShelfCheckRoute(dao, nav)(this, it) }
+    builder.composable("drill") { MainActivityDrillRoute(dao, nav)(this, it) }
     // Blind flight, reveal, group session and its results
     builder.composable(
         "blind?flightId={flightId}",
@@ -324,14 +324,14 @@ fun buildNavGraph(
     builder.composable("results/{flightId}", content = { MainActivityAppNavClosure4x1x15(nav)(this, it) })
     // Settings and Insights
     builder.composable("settings") {
-        MainActivityAppNavClosure4x1x16(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, nav, dao)(this, it)
+        MainActivitySettingsRoute(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, nav, dao)(this, it)
     }
-    builder.composable("insights") { MainActivityAppNavClosure4x1x17(dao, nav)(this, it) }
+    builder.composable("insights") { MainActivityInsightsRoute(dao, nav)(this, it) }
     // Library (open bottles only when asked)
     builder.composable(
         "library?openBottles={openBottles}",
         arguments = listOf(navArgument("openBottles") { booleanArgumentSetupFalse(this) }),
-    ) { MainActivityAppNavClosure4x1x3(dao, nav)(this, it) }
+    ) { MainActivityLibraryRoute(dao, nav)(this, it) }
     // Capture: new, edit (id), taste again (retasteId), from Shelf Check (maker, barcode) or a tasting code
     builder.composable(
         "capture?id={id}&retasteId={retasteId}&maker={maker}&barcode={barcode}&code={code}",
@@ -342,23 +342,23 @@ fun buildNavGraph(
             navArgument("barcode") { nullableQueryArgumentSetup(this) },
             navArgument("code") { nullableRouteArgumentSetup(this) },
         ),
-    ) { MainActivityAppNavClosure4x1x9(dao, nav)(this, it) }
+    ) { MainActivityCaptureRoute(dao, nav)(this, it) }
     // Detail
     builder.composable("detail/{id}") { MainActivityAppNavClosure4x1x26(dao, nav)(this, it) }
 
     // Curricula
-    builder.composable("curricula") { MainActivityAppNavClosure4x1x20(dao, nav)(this, it) }
+    builder.composable("curricula") { MainActivityCurriculaRoute(dao, nav)(this, it) }
     builder.composable(
         "curriculumBuilder?edit={edit}",
         listOf(navArgument("edit", MainActivityFunction1(8) as NavArgumentBuilder.() -> Unit)),
-    ) { MainActivityAppNavClosure4x1x22(nav)(this, it) }
+    ) { MainActivityCurriculumBuilderRoute(nav)(this, it) }
     builder.composable(
         "curriculumStep?cid={cid}&sid={sid}",
         listOf(
             navArgument("cid", MainActivityFunction1(9) as NavArgumentBuilder.() -> Unit),
             navArgument("sid", MainActivityFunction1(10) as NavArgumentBuilder.() -> Unit),
         ),
-    ) { MainActivityAppNavClosure4x1x25(dao, nav)(this, it) }
+    ) { MainActivityCurriculumStepRoute(dao, nav)(this, it) }
 
     return Unit
 }

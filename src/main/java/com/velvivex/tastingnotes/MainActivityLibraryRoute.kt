@@ -6,12 +6,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x20(
+internal class MainActivityLibraryRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
-        com.velvivex.tastingnotes.ui.CurriculumScreen(dao, nav)
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+        val initialOpenBottles = back.arguments?.getBoolean("openBottles") ?: false
+        com.velvivex.tastingnotes.ui.LibraryScreen(dao, nav, initialOpenBottles)
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.ui.AppPrefs
 
-internal class MainActivityAppNavClosure4x1x16(
+internal class MainActivitySettingsRoute(
     private val prefs: AppPrefs,
     private val appearance: String,
     private val themeFamily: String,

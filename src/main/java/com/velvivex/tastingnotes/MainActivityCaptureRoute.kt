@@ -8,7 +8,7 @@ import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.ui.CaptureScreen
 
 // Destination content: hands the back stack entry's arguments on to CaptureScreen.
-class MainActivityAppNavClosure4x1x9(
+class MainActivityCaptureRoute(
     private val dao: TastingDao,
     private val nav: NavHostController
 ) {

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x18(
+internal class MainActivityExchangeRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-internal class MainActivityAppNavClosure4x1x22(private val nav: NavHostController) {
+internal class MainActivityCurriculumBuilderRoute(private val nav: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         com.velvivex.tastingnotes.ui.CurriculumBuilderScreen(nav, back.arguments?.getString("edit"))

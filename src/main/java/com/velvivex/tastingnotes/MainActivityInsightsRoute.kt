@@ -6,12 +6,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x10(
+internal class MainActivityInsightsRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
-        com.velvivex.tastingnotes.ui.ShelfCheckScreen(dao, nav)
+        com.velvivex.tastingnotes.ui.InsightsScreen(dao, nav)
     }
 }

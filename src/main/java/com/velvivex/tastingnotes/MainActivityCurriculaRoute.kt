@@ -6,17 +6,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x25(
+internal class MainActivityCurriculaRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
-        com.velvivex.tastingnotes.ui.CurriculumStepDetailScreen(
-            dao,
-            nav,
-            back.arguments?.getString("cid").orEmpty(),
-            back.arguments?.getString("sid").orEmpty(),
-        )
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+        com.velvivex.tastingnotes.ui.CurriculumScreen(dao, nav)
     }
 }

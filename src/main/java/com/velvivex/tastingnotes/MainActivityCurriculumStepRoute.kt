@@ -6,13 +6,17 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x3(
+internal class MainActivityCurriculumStepRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
-        val initialOpenBottles = back.arguments?.getBoolean("openBottles") ?: false
-        com.velvivex.tastingnotes.ui.LibraryScreen(dao, nav, initialOpenBottles)
+        com.velvivex.tastingnotes.ui.CurriculumStepDetailScreen(
+            dao,
+            nav,
+            back.arguments?.getString("cid").orEmpty(),
+            back.arguments?.getString("sid").orEmpty(),
+        )
     }
 }

@@ -6,12 +6,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x17(
+internal class MainActivityHomeRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
-        com.velvivex.tastingnotes.ui.InsightsScreen(dao, nav)
+        com.velvivex.tastingnotes.ui.HomeScreen(dao, nav)
     }
 }
