@@ -192,12 +192,12 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
         Surface(Modifier.fillMaxSize()) {
             // While locked the content stays underneath, hidden from screen readers.
             Box(
-                if (locked) Modifier.clearAndSetSemantics(MainActivityFunction1(0) as SemanticsPropertyReceiver.() -> Unit)
+                if (locked) Modifier.clearAndSetSemantics(MainActivityReceiverSetup(0) as SemanticsPropertyReceiver.() -> Unit)
                 else Modifier
             ) {
                 if (!onboarded.value) {
                     OnboardingScreen(
-                        onDone = MainActivityFunction0(prefs, 0, onboarded) as () -> Unit,
+                        onDone = MainActivityStateAction(prefs, 0, onboarded) as () -> Unit,
                         onTrySamples = {
                             scope.launch {
                                 MainActivityOnCreateClosure2x4x1x4x1x1x1(activity, prefs).invoke(this)
@@ -210,8 +210,8 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                     activity.navController = navController
                     AppNav(
                         dao, navController, prefs, appearance.value, themeFamily.value,
-                        MainActivityFunction1Args(prefs, 0, appearance) as (String) -> Unit,
-                        MainActivityFunction1Args(prefs, 1, themeFamily) as (String) -> Unit,
+                        MainActivityChoiceHandler(prefs, 0, appearance) as (String) -> Unit,
+                        MainActivityChoiceHandler(prefs, 1, themeFamily) as (String) -> Unit,
                     )
                 }
             }
@@ -229,12 +229,12 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
         // A shared link is handled once the app is unlocked and onboarded.
         val link = activity.pendingLink.value
         if (link != null && !locked && onboarded.value) {
-            LaunchedEffect(link) { (MainActivityActionFunction(activity, 0) as () -> Unit)() }
+            LaunchedEffect(link) { (MainActivityImportAction(activity, 0) as () -> Unit)() }
         }
         val pi = activity.pendingImport.value
         if (pi != null) {
             AlertDialog(
-                onDismissRequest = MainActivityActionFunction(activity, 2) as () -> Unit,
+                onDismissRequest = MainActivityImportAction(activity, 2) as () -> Unit,
                 confirmButton = { MainActivityOnCreateClosure2x4x1x6x2(activity, pi)() },
                 dismissButton = { MainActivityOnCreateClosure2x4x1x6x3(activity)() },
                 title = { MainActivityOnCreateClosure2x4x1x6x4(pi)() },
@@ -245,7 +245,7 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
         if (ask != null) {
             PalateReplaceDialog(ask) { choice ->
                 activity.pendingReplace.value = null
-                if (choice != null) (MainActivityFunction1Args(activity, 2, ask) as (Boolean) -> Unit)(choice)
+                if (choice != null) (MainActivityChoiceHandler(activity, 2, ask) as (Boolean) -> Unit)(choice)
             }
         }
         // Leaving the app locks it again and runs the auto-backup into the chosen folder.
@@ -283,19 +283,19 @@ fun AppNav(
     NavHost(
         navController,
         startDestination = "home",
-        builder = ReplaceImportFunction(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, navController, dao)
+        builder = MainActivityNavGraphBuilder(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, navController, dao)
             as NavGraphBuilder.() -> Unit,
     )
 }
 
 /**
- * The app's routes, one registration per screen. Nav arguments are set up by MainActivityFunction1:
+ * The app's routes, one registration per screen. Nav arguments are set up by MainActivityReceiverSetup:
  * cases 1-3 and 5-10 make a nullable String argument, case 4 a Boolean that defaults to false,
- * e.g. `navArgument("flightId", MainActivityFunction1(1) as NavArgumentBuilder.() -> Unit)`.
+ * e.g. `navArgument("flightId", MainActivityReceiverSetup(1) as NavArgumentBuilder.() -> Unit)`.
  * The closure classes hold a `@Composable operator fun invoke` and no function-type supertype: the
  * Compose compiler gives such a class a wrong bridge method (AbstractMethodError when it is run), so
  * each registration calls its closure from a lambda: `composable(route) { Closure(...)(this, it) }`.
- * Returns Unit as an object for ReplaceImportFunction.
+ * Returns Unit as an object for MainActivityNavGraphBuilder.
  */
 fun buildNavGraph(
     dao: TastingDao,
@@ -350,13 +350,13 @@ fun buildNavGraph(
     builder.composable("curricula") { MainActivityCurriculaRoute(dao, nav)(this, it) }
     builder.composable(
         "curriculumBuilder?edit={edit}",
-        listOf(navArgument("edit", MainActivityFunction1(8) as NavArgumentBuilder.() -> Unit)),
+        listOf(navArgument("edit", MainActivityReceiverSetup(8) as NavArgumentBuilder.() -> Unit)),
     ) { MainActivityCurriculumBuilderRoute(nav)(this, it) }
     builder.composable(
         "curriculumStep?cid={cid}&sid={sid}",
         listOf(
-            navArgument("cid", MainActivityFunction1(9) as NavArgumentBuilder.() -> Unit),
-            navArgument("sid", MainActivityFunction1(10) as NavArgumentBuilder.() -> Unit),
+            navArgument("cid", MainActivityReceiverSetup(9) as NavArgumentBuilder.() -> Unit),
+            navArgument("sid", MainActivityReceiverSetup(10) as NavArgumentBuilder.() -> Unit),
         ),
     ) { MainActivityCurriculumStepRoute(dao, nav)(this, it) }
 
@@ -387,8 +387,9 @@ fun booleanArgumentSetupFalse(builder: NavArgumentBuilder): Unit? {
 }
 
 /*
- * The bodies of onCreate's lambdas, named as the Java dispatchers (MainActivityFunction0/1/1Args,
- * MainActivityActionFunction) call them; each returns Unit as an object for the dispatcher to hand on.
+ * The bodies of onCreate's lambdas, named as the Java dispatchers (MainActivityStateAction, MainActivityReceiverSetup,
+ * MainActivityChoiceHandler, MainActivityImportAction) call them; each returns Unit as an object for the dispatcher
+ * to hand on.
  */
 
 object `MainActivity$onCreate$2$4` {

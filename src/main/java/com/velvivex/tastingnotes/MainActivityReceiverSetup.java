@@ -7,10 +7,10 @@ import androidx.navigation.NavArgumentBuilder;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 // Dispatches to one of several one-argument lambda bodies, selected by index.
-public final class MainActivityFunction1 implements Function1 {
+public final class MainActivityReceiverSetup implements Function1 {
     public final int switching_field;
 
-    public MainActivityFunction1(int i) {
+    public MainActivityReceiverSetup(int i) {
         this.switching_field = i;
     }
 

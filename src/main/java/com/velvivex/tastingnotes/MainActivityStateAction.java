@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState;
 import com.velvivex.tastingnotes.ui.AppPrefs;
 
 // Dispatches to one of two no-argument lambda bodies, selected by index.
-public final class MainActivityFunction0 implements Function0 {
+public final class MainActivityStateAction implements Function0 {
     public final int switching_field;
     public final Object target;
     public final Object argument;
 
-    public MainActivityFunction0(Object target, int i, Object argument) {
+    public MainActivityStateAction(Object target, int i, Object argument) {
         this.switching_field = i;
         this.target = target;
         this.argument = argument;

@@ -9,7 +9,7 @@ import com.velvivex.tastingnotes.data.TastingDao;
 import com.velvivex.tastingnotes.ui.AppPrefs;
 
 // Builds the navigation graph with the captured dependencies.
-public final class ReplaceImportFunction implements Function1 {
+public final class MainActivityNavGraphBuilder implements Function1 {
     public final TastingDao dao;
     public final NavHostController navController;
     public final AppPrefs prefs;
@@ -18,7 +18,7 @@ public final class ReplaceImportFunction implements Function1 {
     public final Function1 primaryCallback;
     public final Function1 secondaryCallback;
 
-    public ReplaceImportFunction(AppPrefs prefs, String str, String str2, Function1 oneArgFunction, Function1 oneArgFunction2, NavHostController navigationController, TastingDao tastingDao) {
+    public MainActivityNavGraphBuilder(AppPrefs prefs, String str, String str2, Function1 oneArgFunction, Function1 oneArgFunction2, NavHostController navigationController, TastingDao tastingDao) {
         this.dao = tastingDao;
         this.navController = navigationController;
         this.prefs = prefs;

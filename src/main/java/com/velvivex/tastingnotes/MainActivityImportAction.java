@@ -3,11 +3,11 @@ package com.velvivex.tastingnotes;
 import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several MainActivity actions, selected by index.
-public final class MainActivityActionFunction implements Function0 {
+public final class MainActivityImportAction implements Function0 {
     public final int switching_field;
     public final MainActivity activity;
 
-    public MainActivityActionFunction(MainActivity mainActivity, int i) {
+    public MainActivityImportAction(MainActivity mainActivity, int i) {
         this.switching_field = i;
         this.activity = mainActivity;
     }

@@ -8,12 +8,12 @@ import com.velvivex.tastingnotes.data.PalateCardImport;
 import com.velvivex.tastingnotes.ui.AppPrefs;
 
 // Dispatches to one of several one-argument lambda bodies with captured values, selected by index.
-public final class MainActivityFunction1Args implements Function1 {
+public final class MainActivityChoiceHandler implements Function1 {
     public final int switching_field;
     public final Object target;
     public final Object argument;
 
-    public MainActivityFunction1Args(Object target, int i, Object obj) {
+    public MainActivityChoiceHandler(Object target, int i, Object obj) {
         this.switching_field = i;
         this.target = target;
         this.argument = obj;
