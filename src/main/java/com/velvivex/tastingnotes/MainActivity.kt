@@ -200,7 +200,7 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                         onDone = MainActivityStateAction(prefs, 0, onboarded) as () -> Unit,
                         onTrySamples = {
                             scope.launch {
-                                MainActivityOnCreateClosure2x4x1x4x1x1x1(activity, prefs).invoke(this)
+                                MainActivitySampleDataLoader(activity, prefs).invoke(this)
                                 onboarded.value = true
                             }
                         },
@@ -235,10 +235,10 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
         if (pi != null) {
             AlertDialog(
                 onDismissRequest = MainActivityImportAction(activity, 2) as () -> Unit,
-                confirmButton = { MainActivityOnCreateClosure2x4x1x6x2(activity, pi)() },
-                dismissButton = { MainActivityOnCreateClosure2x4x1x6x3(activity)() },
-                title = { MainActivityOnCreateClosure2x4x1x6x4(pi)() },
-                text = { MainActivityOnCreateClosure2x4x1x6x5(pi)() },
+                confirmButton = { MainActivityImportButton(activity, pi)() },
+                dismissButton = { MainActivityCancelImportButton(activity)() },
+                title = { MainActivityImportDialogTitle(pi)() },
+                text = { MainActivityImportDialogText(pi)() },
             )
         }
         val ask = activity.pendingReplace.value
@@ -264,7 +264,7 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
-            MainActivityOnCreateInvokeLambdaLambdaInlinedOnDisposeClosure2x29x28x1(lifecycleOwner, observer)
+            MainActivityObserverRemoval(lifecycleOwner, observer)
         }
     }
 }

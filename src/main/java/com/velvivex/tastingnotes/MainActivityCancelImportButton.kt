@@ -4,19 +4,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-/** Run the pending import, then clear pendingImport. */
-internal class MainActivityOnCreateClosure2x4x1x6x2(
+/** Dismiss the pending import: clear pendingImport without running it. */
+internal class MainActivityCancelImportButton(
     private val activity: MainActivity,
-    private val pi: MainActivity.PendingImport,
 ) {
 
     @Composable
     operator fun invoke() {
         TextButton({
-            activity.performImport(pi.uri)
             activity.pendingImport.value = null
         }) {
-            Text("Import")
+            Text("Cancel")
         }
     }
 }

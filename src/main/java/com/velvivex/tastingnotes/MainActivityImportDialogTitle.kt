@@ -3,13 +3,13 @@ package com.velvivex.tastingnotes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** Shared-import dialog body. */
-internal class MainActivityOnCreateClosure2x4x1x6x5(
+/** Shared-import dialog title. */
+internal class MainActivityImportDialogTitle(
     private val pi: MainActivity.PendingImport,
 ) {
 
     @Composable
     operator fun invoke() {
-        Text("This adds a ${pi.label} someone shared with you to SipJournal.")
+        Text("Import shared ${pi.label}?")
     }
 }

@@ -4,17 +4,19 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-/** Dismiss the pending import: clear pendingImport without running it. */
-internal class MainActivityOnCreateClosure2x4x1x6x3(
+/** Run the pending import, then clear pendingImport. */
+internal class MainActivityImportButton(
     private val activity: MainActivity,
+    private val pi: MainActivity.PendingImport,
 ) {
 
     @Composable
     operator fun invoke() {
         TextButton({
+            activity.performImport(pi.uri)
             activity.pendingImport.value = null
         }) {
-            Text("Cancel")
+            Text("Import")
         }
     }
 }

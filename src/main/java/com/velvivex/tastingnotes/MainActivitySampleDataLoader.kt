@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the bundled sample tasting notes, records the ids it imported, then marks the
  * user as onboarded. Every failure path is swallowed.
  */
-internal class MainActivityOnCreateClosure2x4x1x4x1x1x1(
+internal class MainActivitySampleDataLoader(
     private val activity: MainActivity,
     private val prefs: AppPrefs,
 ) : suspend (CoroutineScope) -> Unit {

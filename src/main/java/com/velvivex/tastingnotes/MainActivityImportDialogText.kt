@@ -3,13 +3,13 @@ package com.velvivex.tastingnotes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** Shared-import dialog title. */
-internal class MainActivityOnCreateClosure2x4x1x6x4(
+/** Shared-import dialog body. */
+internal class MainActivityImportDialogText(
     private val pi: MainActivity.PendingImport,
 ) {
 
     @Composable
     operator fun invoke() {
-        Text("Import shared ${pi.label}?")
+        Text("This adds a ${pi.label} someone shared with you to SipJournal.")
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Removes the observer from the owner's lifecycle when disposed. */
-class MainActivityOnCreateInvokeLambdaLambdaInlinedOnDisposeClosure2x29x28x1(
+class MainActivityObserverRemoval(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {
