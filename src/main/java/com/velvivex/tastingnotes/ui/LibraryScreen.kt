@@ -187,8 +187,8 @@ fun LibraryScreen(
                 }
                 IconButton(onClick = { showFilters = true }) {
                     BadgedBox(
-                        badge = { LibraryScreenLibraryScreenClosure1x1x1x4x1(hasActiveFilters)(this) },
-                        content = { LibraryScreenLibraryScreenClosure1x1x1x4x2(hasActiveFilters)(this) },
+                        badge = { LibraryScreenFilterBadge(hasActiveFilters)(this) },
+                        content = { LibraryScreenFilterIcon(hasActiveFilters)(this) },
                     )
                 }
                 FilledIconButton(
@@ -244,12 +244,12 @@ fun LibraryScreen(
                 ) {
                     items(
                         count = vaultEntries.size,
-                        key = LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x2(
+                        key = LibraryScreenItemKey(
                             { entry: TastingEntry -> entry.id },
                             vaultEntries,
                         ),
-                        contentType = LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x3(
-                            LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x1,
+                        contentType = LibraryScreenItemContentType(
+                            LibraryScreenNoContentType,
                             vaultEntries,
                         ),
                         itemContent = { LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x4(
@@ -281,7 +281,7 @@ fun LibraryScreen(
                     "Delete",
                     {
                         pendingDelete.value = null
-                        scope.launch(block = LibraryScreenLibraryScreenClosure1x1x7x1x1x1(dao, toDelete, context))
+                        scope.launch(block = LibraryScreenDeleteTasting(dao, toDelete, context))
                     },
                     { pendingDelete.value = null },
                 )
@@ -289,7 +289,7 @@ fun LibraryScreen(
             if (showNudgeInfo.value) {
                 AlertDialog(
                     onDismissRequest = { showNudgeInfo.value = false },
-                    confirmButton = { LibraryScreenLibraryScreenClosure1x1x9(showNudgeInfo)() },
+                    confirmButton = { LibraryScreenOxidizingInfoOkButton(showNudgeInfo)() },
                     title = { Text("Why a bottle reads “Oxidizing”") },
                     text = {
                         Text(
@@ -311,7 +311,7 @@ fun LibraryScreen(
                 ModalBottomSheet(
                     onDismissRequest = { showFilters = false },
                     sheetState = filterSheetState,
-                    content = { LibraryScreenLibraryScreenClosure1x1x11(poured, sort, categoryFilter, gradeFilter, flavorFilter)(this) },
+                    content = { LibraryScreenFilterSheetContent(poured, sort, categoryFilter, gradeFilter, flavorFilter)(this) },
                 )
             }
         }
@@ -319,7 +319,7 @@ fun LibraryScreen(
         if (tagEntries != null) {
             ShelfTagsPdfCapture(tagEntries, onCaptured = { bitmaps ->
                 shelfTagEntries.value = null
-                scope.launch(block = LibraryScreenLibraryScreenClosure1x2x1x1x1(context, bitmaps))
+                scope.launch(block = LibraryScreenWriteShelfTagsPdf(context, bitmaps))
             })
         }
     }
@@ -431,7 +431,7 @@ private fun ShelfTagsPdfCapture(entries: List<TastingEntry>, onCaptured: (List<B
             }
         }
     }
-    LaunchedEffect(entries, block = LibraryScreenShelfTagsPdfCaptureClosure2x1(onCaptured, layers))
+    LaunchedEffect(entries, block = LibraryScreenCaptureShelfTagBitmaps(onCaptured, layers))
 }
 
 @Composable

@@ -36,7 +36,7 @@ class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosu
         val swipeState = rememberSwipeToDismissBoxState(confirmValueChange = dismissCallback)
         SwipeToDismissBox(
             swipeState,
-            { LibraryScreenLibraryScreenClosure1x1x5x1x2x1(swipeState, entry)(this) },
+            { LibraryScreenSwipeBackground(swipeState, entry)(this) },
             content = { SwipeDismissContent(
                 entry, oxidizing, scope, dao, announce, nav,
                 showOxidizingInfoDelegate, pendingDeleteDelegate,

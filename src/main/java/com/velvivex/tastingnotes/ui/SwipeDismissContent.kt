@@ -26,16 +26,16 @@ internal class SwipeDismissContent(
     ) {
         val isOxidizing = oxidizing.contains(entry.id)
         val onShowOxidizingInfo: () -> Unit = remember {
-            LibraryScreenLibraryScreenClosure1x1x5x1x2x2x1x1(showOxidizingInfoDelegate)
+            LibraryScreenShowOxidizingInfoAction(showOxidizingInfoDelegate)
         }
         val onConfirmPending: () -> Unit = remember(entry) {
-            LibraryScreenLibraryScreenClosure1x1x5x1x2x2x2x1(entry, pendingDeleteDelegate)
+            LibraryScreenPendingDeleteAction(entry, pendingDeleteDelegate)
         }
         val onFlipBottle: () -> Unit = remember(scope, dao, announce, entry) {
-            LibraryScreenLibraryScreenClosure1x1x5x1x2x2x3x1(entry, scope, dao, announce)
+            LibraryScreenFlipBottleAction(entry, scope, dao, announce)
         }
         val onOpenBottle: () -> Unit = remember(nav, entry) {
-            LibraryScreenLibraryScreenClosure1x1x5x1x2x2x4x1(nav, entry)
+            LibraryScreenOpenDetailAction(nav, entry)
         }
         VaultRow(entry, isOxidizing, onShowOxidizingInfo, onConfirmPending, onFlipBottle, onOpenBottle)
     }

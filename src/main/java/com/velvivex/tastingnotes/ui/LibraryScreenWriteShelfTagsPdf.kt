@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 
 // Writes the captured shelf-tag bitmaps out as a PDF.
-internal class LibraryScreenLibraryScreenClosure1x2x1x1x1(
+internal class LibraryScreenWriteShelfTagsPdf(
     private val context: Context,
     private val bitmaps: List<Bitmap>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.velvivex.tastingnotes.data.TastingDao
 import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 
-internal class LibraryScreenLibraryScreenClosure1x1x7x1x1x1(
+internal class LibraryScreenDeleteTasting(
     private val dao: TastingDao,
     private val victim: TastingEntry,
     private val context: Context,

@@ -19,7 +19,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 
 // Background behind a row while it is swiped: a start-to-end swipe shows the my-bottle toggle,
 // any other direction a dark red box holding an icon.
-internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x1(
+internal class LibraryScreenSwipeBackground(
     private val dismiss: SwipeToDismissBoxState,
     private val entry: TastingEntry,
 ) {

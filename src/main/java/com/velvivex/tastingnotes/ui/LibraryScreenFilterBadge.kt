@@ -5,7 +5,7 @@ import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
 
 /** Badge dot on the filter icon while any vault filter is active. */
-internal class LibraryScreenLibraryScreenClosure1x1x1x4x1(private val hasActiveFilters: Boolean) {
+internal class LibraryScreenFilterBadge(private val hasActiveFilters: Boolean) {
     @Composable
     operator fun invoke(badgedBoxScope: BoxScope) {
         if (hasActiveFilters) Badge()

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import kotlinx.coroutines.CoroutineScope
 
-internal class LibraryScreenShelfTagsPdfCaptureClosure2x1(
+internal class LibraryScreenCaptureShelfTagBitmaps(
     private val onCaptured: (List<Bitmap>) -> Unit,
     private val layers: List<GraphicsLayer>,
 ) : suspend (CoroutineScope) -> Unit {

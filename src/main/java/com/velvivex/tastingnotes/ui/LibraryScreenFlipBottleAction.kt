@@ -5,7 +5,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 
 /** Click action that runs flipBottle for the row's tasting. */
-internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x2x3x1(
+internal class LibraryScreenFlipBottleAction(
     private val entry: TastingEntry,
     private val scope: CoroutineScope,
     private val dao: TastingDao,

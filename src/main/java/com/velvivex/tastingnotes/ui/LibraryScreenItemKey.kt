@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.ui
 
-class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x2<T>(
+class LibraryScreenItemKey<T>(
     private val key: (T) -> Any,
     private val items: List<T>,
 ) : (Int) -> Any {

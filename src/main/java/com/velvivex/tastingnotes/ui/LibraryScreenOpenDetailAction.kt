@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.velvivex.tastingnotes.data.TastingEntry
 
 /** Click action that opens the detail screen for the row's entry. */
-internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x2x4x1(
+internal class LibraryScreenOpenDetailAction(
     private val nav: NavController,
     private val entry: TastingEntry,
 ) : Function0<Unit> {

@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.ui
 
-class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x3(
+class LibraryScreenItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

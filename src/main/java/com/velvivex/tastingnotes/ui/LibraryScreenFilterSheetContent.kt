@@ -10,7 +10,7 @@ import com.velvivex.tastingnotes.data.TasteGrade
  * Content of the vault filter bottom sheet: hands the current sort and filters and their change
  * handlers to [VaultFilterSheet]; [resetAllFilters] is the clear action that restores the defaults.
  */
-internal class LibraryScreenLibraryScreenClosure1x1x11(
+internal class LibraryScreenFilterSheetContent(
     private val filterPoured: MutableState<PouredFilter>,
     private val sort: MutableState<VaultSort>,
     private val filterCategory: MutableState<BeverageCategory?>,

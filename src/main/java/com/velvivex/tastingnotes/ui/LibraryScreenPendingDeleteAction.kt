@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.TastingEntry
 
 /** Click action that marks the row's tasting as pending deletion. */
-internal class LibraryScreenLibraryScreenClosure1x1x5x1x2x2x2x1(
+internal class LibraryScreenPendingDeleteAction(
     private val entry: TastingEntry,
     private val pendingDelete: MutableState<TastingEntry?>,
 ) : Function0<Unit> {

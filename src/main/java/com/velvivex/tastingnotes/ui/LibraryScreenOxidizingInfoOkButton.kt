@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 // Button for the oxidizing-info prompt; clicking it clears showOxidizingInfo.
-internal class LibraryScreenLibraryScreenClosure1x1x9(
+internal class LibraryScreenOxidizingInfoOkButton(
     private val showOxidizingInfoDelegate: MutableState<Boolean>,
 ) {
     @Composable

@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /** Filter-and-sort icon; its content description tells whether any vault filter is on. The vector is built once and cached. */
-internal class LibraryScreenLibraryScreenClosure1x1x1x4x2(private val hasActiveFilters: Boolean) {
+internal class LibraryScreenFilterIcon(private val hasActiveFilters: Boolean) {
     @Composable
     operator fun invoke(badgedBoxScope: BoxScope) {
         val filterList = Icons.Filled.FilterList
