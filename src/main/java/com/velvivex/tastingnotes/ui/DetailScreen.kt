@@ -93,8 +93,8 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
         modifier = Modifier.paneTitled(entry.title),
         topBar = {
             TopAppBar(
-                title = { DetailScreenDetailScreenClosure1x1(entry)() },
-                navigationIcon = { DetailScreenDetailScreenClosure1x2(nav)() },
+                title = { DetailScreenTopBarTitle(entry)() },
+                navigationIcon = { DetailScreenBackButton(nav)() },
                 actions = {
                     IconButton(onClick = { nav.navigate("capture?id=" + entry.id) }) {
                         Icon(Icons.Filled.Edit, "Edit")
@@ -104,7 +104,7 @@ fun DetailScreen(dao: TastingDao, bottleMetaDao: BottleMetaDao, nav: NavControll
                         DropdownMenu(
                             expanded = shareMenu.value,
                             onDismissRequest = { shareMenu.value = false },
-                            content = { DetailScreenDetailScreenClosure1x3x3x3(scope, context, cardLayer, tagLayer, entry, shareMenu)(this) },
+                            content = { DetailScreenShareMenuItems(scope, context, cardLayer, tagLayer, entry, shareMenu)(this) },
                         )
                     }
                     IconButton(onClick = { showDelete.value = true }) { Icon(Icons.Filled.Delete, "Delete") }
@@ -259,7 +259,7 @@ private fun ThisBottle(
                     showOpenPicker.value = false
                 }) { Text("OK") }
             },
-            dismissButton = { DetailScreenBottleMetaEditorClosure7(showOpenPicker)() },
+            dismissButton = { DetailScreenOpenDateCancelButton(showOpenPicker)() },
         ) {
             DatePicker(state = state, showModeToggle = false)
         }

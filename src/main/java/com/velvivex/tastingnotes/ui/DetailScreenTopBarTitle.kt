@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvivex.tastingnotes.data.TastingEntry
 
-internal class DetailScreenDetailScreenClosure1x1(
+internal class DetailScreenTopBarTitle(
     private val entry: TastingEntry,
 ) {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
-internal class DetailScreenDetailScreenClosure1x2(
+internal class DetailScreenBackButton(
     private val nav: NavController,
 ) {
 

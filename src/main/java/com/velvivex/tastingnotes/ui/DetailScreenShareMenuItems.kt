@@ -13,7 +13,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class DetailScreenDetailScreenClosure1x3x3x3(
+internal class DetailScreenShareMenuItems(
     private val scope: CoroutineScope,
     private val context: Context,
     private val cardLayer: GraphicsLayer,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 
-internal class DetailScreenBottleMetaEditorClosure7(
+internal class DetailScreenOpenDateCancelButton(
     private val showOpenPicker: MutableState<Boolean>,
 ) {
 
