@@ -55,14 +55,14 @@ class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultCl
                 .semantics(
                     mergeDescendants = true,
                     properties = remember(myIndex, id, onReorder, announce) {
-                        HomeScreenCustomizeHomeSheetClosure1x1x1x2x1x1(myIndex, list, id, onReorder, announce)
+                        HomeScreenCardMoveSemantics(myIndex, list, id, onReorder, announce)
                     }
                 )
-                .onSizeChanged(remember { HomeScreenCustomizeHomeSheetClosure1x1x1x2x2x1(itemHeightPxDelegate) })
+                .onSizeChanged(remember { HomeScreenCardHeightTracker(itemHeightPxDelegate) })
                 // Keep the dragged row drawn above its neighbours
                 .zIndex(if (isDragging) 1f else 0f)
                 .graphicsLayer(remember(isDragging) {
-                    HomeScreenCustomizeHomeSheetClosure1x1x1x2x3x1(isDragging, dragOffsetYDelegate)
+                    HomeScreenCardDragTranslation(isDragging, dragOffsetYDelegate)
                 })
                 .padding(bottom = 10.dp)
                 .fillMaxWidth()
@@ -72,7 +72,7 @@ class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultCl
                     else MaterialTheme.colorScheme.surfaceVariant
                 )
                 .pointerInput(id, remember(id, onReorder) {
-                    HomeScreenCustomizeHomeSheetClosure1x1x1x2x4x1(
+                    HomeScreenCardDragGestures(
                         id,
                         draggingIdDelegate,
                         dragOffsetYDelegate,

@@ -112,11 +112,11 @@ internal fun CustomizeHomeSheet(
             // One row per card id, keyed by the id.
             items(
                 order.size,
-                HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x1(
+                HomeScreenCardKey(
                     { _: Int, id: Any? -> id!! },
                     order,
                 ),
-                HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x2(order),
+                HomeScreenCardContentType(order),
             ) { index ->
                 HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x3(
                     order, cards, order, onDone, announce, draggingId, dragSteps, dragOffset,

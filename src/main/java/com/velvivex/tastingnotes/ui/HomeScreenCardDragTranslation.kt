@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-internal class HomeScreenCustomizeHomeSheetClosure1x1x1x2x3x1(
+internal class HomeScreenCardDragTranslation(
     private val dragging: Boolean,
     private val dragOffsetY: MutableState<Float>,
 ) : (GraphicsLayerScope) -> Unit {

@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.ui
 
-class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x1(
+class HomeScreenCardKey(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

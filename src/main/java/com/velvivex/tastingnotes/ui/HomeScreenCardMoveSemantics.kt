@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-internal class HomeScreenCustomizeHomeSheetClosure1x1x1x2x1x1(
+internal class HomeScreenCardMoveSemantics(
     private val position: Int,
     private val list: SnapshotStateList<String>,
     private val id: String,

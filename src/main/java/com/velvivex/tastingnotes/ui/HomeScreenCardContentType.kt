@@ -1,6 +1,6 @@
 package com.velvivex.tastingnotes.ui
 
-class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x2(
+class HomeScreenCardContentType(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     override fun invoke(i: Int): Any? {

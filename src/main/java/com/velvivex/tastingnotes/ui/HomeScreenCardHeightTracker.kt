@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 
-internal class HomeScreenCustomizeHomeSheetClosure1x1x1x2x2x1(
+internal class HomeScreenCardHeightTracker(
     private val itemHeightPx: MutableState<Int>,
 ) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {

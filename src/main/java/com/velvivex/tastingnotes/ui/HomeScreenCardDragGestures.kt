@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal class HomeScreenCustomizeHomeSheetClosure1x1x1x2x4x1(
+internal class HomeScreenCardDragGestures(
     private val id: String,
     private val draggingId: MutableState<String?>,
     private val dragOffsetY: MutableState<Float>,
