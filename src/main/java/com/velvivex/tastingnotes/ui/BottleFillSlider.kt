@@ -85,7 +85,7 @@ fun BottleFillSlider(value: Int?, onValueChange: (Int?) -> Unit) {
                             true
                         }
                     }
-                    .pointerInput(Unit, BottleFillSliderBottleFillSliderClosure1x2x2x1(haptic, latestValue, latestOnChange))
+                    .pointerInput(Unit, BottleFillSliderTapHandler(haptic, latestValue, latestOnChange))
                     .pointerInput(Unit) {
                         detectDragGestures { change, _ -> change.consume(); `BottleFillSlider$setFromY`(haptic, latestValue, latestOnChange, change.position.y, size.height) }
                     },

@@ -133,7 +133,7 @@ fun <T> SegmentedChoice(
     SingleChoiceSegmentedButtonRow(
         Modifier.fillMaxWidth().then(if (label != null) Modifier.semantics { contentDescription = label } else Modifier),
     ) {
-        ComponentsSegmentedChoiceClosure(options, selected, onSelect)(this)
+        ComponentsSegmentedChoiceButtons(options, selected, onSelect)(this)
     }
 }
 
@@ -148,7 +148,7 @@ fun chipCheck(selected: Boolean): (@Composable () -> Unit)? =
 fun LocalPhoto(fileName: String, contentDescription: String?, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val bitmap by produceState<ImageBitmap?>(null, fileName) {
-        value = withContext(Dispatchers.IO, ComponentsLocalPhotoClosure1x1x1(context, fileName))
+        value = withContext(Dispatchers.IO, ComponentsLoadLocalPhoto(context, fileName))
     }
     bitmap?.let { Image(it, contentDescription, modifier, contentScale = ContentScale.Crop) }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import com.velvivex.tastingnotes.data.PhotoStore
 import kotlinx.coroutines.CoroutineScope
 
-internal class ComponentsLocalPhotoClosure1x1x1(
+internal class ComponentsLoadLocalPhoto(
     private val context: Context,
     private val fileName: String
 ) : suspend (CoroutineScope) -> ImageBitmap? {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class ComponentsSegmentedChoiceClosure<T>(
+internal class ComponentsSegmentedChoiceButtons<T>(
     private val options: List<Pair<String, T>>,
     private val selected: T,
     private val onSelect: (T) -> Unit

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal class BottleFillSliderBottleFillSliderClosure1x2x2x1(
+internal class BottleFillSliderTapHandler(
     private val haptic: HapticFeedback,
     private val currentValue: State<Int?>,
     private val currentOnChange: State<(Int?) -> Unit>,
