@@ -135,7 +135,7 @@ fun CaptureScreen(
     val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             scope.launch(
-                block = CaptureScreenCaptureScreenPhotoPickerClosure1x1x1(context, uri, photoFileName, stagedPhotos),
+                block = CaptureScreenSavePickedPhoto(context, uri, photoFileName, stagedPhotos),
             )
         }
     }
@@ -338,14 +338,14 @@ fun CaptureScreen(
 
     Scaffold(
         modifier = Modifier.paneTitled(title),
-        topBar = { CaptureScreenCaptureScreenClosure4(
+        topBar = { CaptureScreenTopBar(
             title, onBack, scope, editId, dao, event, tastingDate, makerBottler, regionType,
             ageBottleYear, barcode, photoFileName, category, bottlingNotes, nose, flavor, finish,
             viscosity, boldness, lengthOfStory, grade, modifierValue, extraneousNotes, flavorTags,
             pricePaid, marketValue, myBottle, fillPercent, originalPhoto, stagedPhotos, baseSig,
             context, showHelp, saving, savedDone,
         )() },
-        content = { CaptureScreenCaptureScreenClosure5(
+        content = { CaptureScreenForm(
             photoPicker, stagedPhotos, photoFileName, context, event, makerBottler, regionType,
             ageBottleYear, bottlingNotes, nose, dictate, flavor, finish, flavorTags, viscosity,
             boldness, lengthOfStory, fillPercent, grade, modifierValue, extraneousNotes, pricePaid,
@@ -358,8 +358,8 @@ fun CaptureScreen(
         val state = rememberDatePickerState(initialSelectedDateMillis = storedToPickerMillis(tastingDate.longValue))
         DatePickerDialog(
             onDismissRequest = { showDatePicker.value = false },
-            confirmButton = { CaptureScreenCaptureScreenClosure7(state, tastingDate, showDatePicker)() },
-            dismissButton = { CaptureScreenCaptureScreenClosure8(showDatePicker)() },
+            confirmButton = { CaptureScreenDateConfirmButton(state, tastingDate, showDatePicker)() },
+            dismissButton = { CaptureScreenDateDismissButton(showDatePicker)() },
         ) {
             DatePicker(state = state, showModeToggle = false)
         }

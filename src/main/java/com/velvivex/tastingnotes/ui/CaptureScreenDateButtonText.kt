@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal class CaptureScreenCaptureScreenClosure5x1x7x2(
+internal class CaptureScreenDateButtonText(
     private val dateText: String?,
 ) {
     @Composable

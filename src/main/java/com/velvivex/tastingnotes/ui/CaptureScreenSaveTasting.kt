@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Save of the capture form: inserts the new tasting (or updates the edited one), settles the photo
 // files, marks the curriculum steps this pour newly completes, then lets the screen leave.
-internal class CaptureScreenCaptureScreenClosure4x3x2x1x1(
+internal class CaptureScreenSaveTasting(
     private val editId: String?,
     private val dao: TastingDao,
     private val context: Context,

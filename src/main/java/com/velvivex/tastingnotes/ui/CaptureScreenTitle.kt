@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class CaptureScreenCaptureScreenClosure4x1(
+internal class CaptureScreenTitle(
     private val screenTitle: String,
 ) {
 

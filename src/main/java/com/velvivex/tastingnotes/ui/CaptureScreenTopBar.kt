@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 // Top app bar of the capture screen: title, cancel navigation icon and the
 // help + Save actions. Captured state is passed by reference, so reads and
 // writes go through the shared holders.
-internal class CaptureScreenCaptureScreenClosure4(
+internal class CaptureScreenTopBar(
     private val screenTitle: String,
     private val requestCancel: () -> Unit,
     private val scope: CoroutineScope,
@@ -63,8 +63,8 @@ internal class CaptureScreenCaptureScreenClosure4(
     @Composable
     operator fun invoke() {
         TopAppBar(
-            title = { CaptureScreenCaptureScreenClosure4x1(screenTitle)() },
-            navigationIcon = { CaptureScreenCaptureScreenClosure4x2(requestCancel)() },
+            title = { CaptureScreenTitle(screenTitle)() },
+            navigationIcon = { CaptureScreenCancelButton(requestCancel)() },
             // ---- top-bar actions: help (info) + Save ----
             // Save is disabled and ignores repeat taps while a save is running.
             actions = {
@@ -79,7 +79,7 @@ internal class CaptureScreenCaptureScreenClosure4(
                         if (!saving.value) {
                             saving.value = true
                             scope.launch(
-                                block = CaptureScreenCaptureScreenClosure4x3x2x1x1(
+                                block = CaptureScreenSaveTasting(
                                     editId, dao, context, event, tastingDate, makerBottler, regionType,
                                     ageBottleYear, barcode, photoFileName, category, bottlingNotes, nose, flavor,
                                     finish, viscosity, boldness, lengthOfStory, grade, modifierValue,

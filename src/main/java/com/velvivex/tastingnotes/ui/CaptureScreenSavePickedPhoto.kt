@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Saves a picked photo. A previous photo that was added during this session
  * is deleted and dropped from the session set before the new one replaces it.
  */
-internal class CaptureScreenCaptureScreenPhotoPickerClosure1x1x1(
+internal class CaptureScreenSavePickedPhoto(
     private val context: Context,
     private val uri: Uri,
     private val photoFileName: MutableState<String>,

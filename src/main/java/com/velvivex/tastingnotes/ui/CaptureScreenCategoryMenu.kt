@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.BeverageCategory
 
-internal class CaptureScreenCaptureScreenClosure5x1x9x1x4(
+internal class CaptureScreenCategoryMenu(
     private val categoryState: MutableState<BeverageCategory>,
     private val categoryMenuState: MutableState<Boolean>,
 ) {

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Body of the capture form: every field of a tasting, top to bottom, in a scrolling column.
-internal class CaptureScreenCaptureScreenClosure5(
+internal class CaptureScreenForm(
     private val photoPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     private val stagedPhotos: MutableState<List<String>>,
     private val photoFileName: MutableState<String>,
@@ -97,10 +97,10 @@ internal class CaptureScreenCaptureScreenClosure5(
                     onClick = {
                         scanBarcode(context) { scanned ->
                             barcode.value = scanned
-                            scope.launch(block = CaptureScreenCaptureScreenClosure5x1x1x1x1x1x1(dao, scanned, editId, context))
+                            scope.launch(block = CaptureScreenBarcodeDuplicateCheck(dao, scanned, editId, context))
                         }
                     },
-                    content = { CaptureScreenCaptureScreenClosure5x1x1x2(barcode)(this) },
+                    content = { CaptureScreenBarcodeButtonContent(barcode)(this) },
                 )
                 Box {
                     TextButton(onClick = { showScanChoice.value = true }) {
@@ -110,7 +110,7 @@ internal class CaptureScreenCaptureScreenClosure5(
                     DropdownMenu(
                         expanded = showScanChoice.value,
                         onDismissRequest = { showScanChoice.value = false },
-                        content = { CaptureScreenCaptureScreenClosure5x1x1x3x3(takeLabelPhoto, ocrPicker, showScanChoice)(this) },
+                        content = { CaptureScreenLabelSourceMenu(takeLabelPhoto, ocrPicker, showScanChoice)(this) },
                     )
                 }
             }
@@ -119,7 +119,7 @@ internal class CaptureScreenCaptureScreenClosure5(
                 FieldName("Tasting date")
                 TextButton(
                     onClick = { showDatePicker.value = true },
-                    content = { CaptureScreenCaptureScreenClosure5x1x7x2(dateFormat.format(Date(tastingDate.longValue)))(this) },
+                    content = { CaptureScreenDateButtonText(dateFormat.format(Date(tastingDate.longValue)))(this) },
                 )
             }
             NotebookField("Distillery / Bottler", makerBottler.value, { makerBottler.value = it }, isSingleLine = true)
@@ -129,12 +129,12 @@ internal class CaptureScreenCaptureScreenClosure5(
                 OutlinedButton(
                     onClick = { categoryExpanded.value = true },
                     modifier = Modifier.fillMaxWidth(),
-                    content = { CaptureScreenCaptureScreenClosure5x1x9x1x2(category)(this) },
+                    content = { CaptureScreenCategoryButtonText(category)(this) },
                 )
                 DropdownMenu(
                     expanded = categoryExpanded.value,
                     onDismissRequest = { categoryExpanded.value = false },
-                    content = { CaptureScreenCaptureScreenClosure5x1x9x1x4(category, categoryExpanded)(this) },
+                    content = { CaptureScreenCategoryMenu(category, categoryExpanded)(this) },
                 )
             }
             NotebookField("Bottling Notes", bottlingNotes.value, { bottlingNotes.value = it })

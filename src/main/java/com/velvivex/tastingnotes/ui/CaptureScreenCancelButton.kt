@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-internal class CaptureScreenCaptureScreenClosure4x2(
+internal class CaptureScreenCancelButton(
     private val requestCancel: () -> Unit,
 ) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Soft same-barcode check: warns when another entry already carries the
 // scanned barcode. Advisory only (does not block).
-internal class CaptureScreenCaptureScreenClosure5x1x1x1x1x1x1(
+internal class CaptureScreenBarcodeDuplicateCheck(
     private val dao: TastingDao,
     private val scanned: String,
     private val editId: String?,

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class CaptureScreenCaptureScreenClosure5x1x1x3x3(
+internal class CaptureScreenLabelSourceMenu(
     private val launchLabelCamera: () -> Unit,
     private val labelPicker: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     private val showLabelSource: MutableState<Boolean>,

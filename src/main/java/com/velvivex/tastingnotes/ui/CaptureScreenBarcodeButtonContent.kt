@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 // Content of the barcode TextButton: icon plus a label that shows whether a
 // barcode has been scanned.
-internal class CaptureScreenCaptureScreenClosure5x1x1x2(
+internal class CaptureScreenBarcodeButtonContent(
     private val barcode: androidx.compose.runtime.MutableState<String>,
 ) {
     @Composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.BeverageCategory
 
-internal class CaptureScreenCaptureScreenClosure5x1x9x1x2(
+internal class CaptureScreenCategoryButtonText(
     private val categoryState: MutableState<BeverageCategory>,
 ) {
     @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class CaptureScreenCaptureScreenClosure7(
+internal class CaptureScreenDateConfirmButton(
     private val state: DatePickerState,
     private val tastingDate: MutableLongState,
     private val showDate: MutableState<Boolean>,

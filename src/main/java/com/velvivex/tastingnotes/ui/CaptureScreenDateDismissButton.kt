@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class CaptureScreenCaptureScreenClosure8(
+internal class CaptureScreenDateDismissButton(
     private val showDate: MutableState<Boolean>,
 ) {
     @Composable

@@ -1,0 +1,5 @@
+package com.velvivex.tastingnotes.ui
+
+class CaptureScreenNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}
