@@ -90,7 +90,7 @@ fun CurriculumBuilderScreen(nav: NavController, edit: String? = null) {
             )
         },
     ) { padding ->
-        CurriculumBuilderScreenCurriculumBuilderScreenClosure4(
+        CurriculumBuilderScreenForm(
             steps, problem, kept, scope, nav, problem == null && !saving.value, title, subtitle, saving,
             curriculumId, database, rowId, edit,
         )(padding)

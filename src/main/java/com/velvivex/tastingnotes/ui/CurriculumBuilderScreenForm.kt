@@ -36,7 +36,7 @@ import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.CurriculumGoal
 import java.util.UUID
 
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4(
+internal class CurriculumBuilderScreenForm(
   private val steps: SnapshotStateList<BuilderStep>,
   private val problem: String?,
   private val kept: List<BuilderStep>,
