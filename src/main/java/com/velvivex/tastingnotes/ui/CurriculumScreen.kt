@@ -143,12 +143,12 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
         topBar = {
             TopAppBar(
                 title = { Text("Palate Curricula") },
-                navigationIcon = { CurriculumScreenCurriculumScreenClosure2x1(nav)() },
-                actions = { CurriculumScreenCurriculumScreenClosure2x2(showHelpState)(this) },
+                navigationIcon = { CurriculumScreenBackButton(nav)() },
+                actions = { CurriculumScreenHelpAction(showHelpState)(this) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-        content = { CurriculumScreenCurriculumScreenClosure3(
+        content = { CurriculumScreenBody(
             recCurriculum, recStep, nav, authored, community, hasLikedTags, progressByKey, notedKeys,
             expansionState, context, entriesState, graduationState, toDeleteState, scope, db,
         )(it) },
@@ -169,7 +169,7 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
             }
         }
         val captureEffect = remember(context, graphicsLayer) {
-            CurriculumScreenCurriculumScreenClosure5x1(context, graphicsLayer, graduationState)
+            CurriculumScreenOpenShareSheet(context, graphicsLayer, graduationState)
         }
         LaunchedEffect(graduation, captureEffect)
     }
@@ -178,8 +178,8 @@ fun CurriculumScreen(dao: TastingDao, nav: NavController) {
     if (toDelete != null) {
         AlertDialog(
             onDismissRequest = { toDeleteState.value = null },
-            confirmButton = { CurriculumScreenCurriculumScreenClosure7(scope, toDelete, toDeleteState, db)() },
-            dismissButton = { CurriculumScreenCurriculumScreenClosure8(toDeleteState)() },
+            confirmButton = { CurriculumScreenDeleteConfirmButton(scope, toDelete, toDeleteState, db)() },
+            dismissButton = { CurriculumScreenDeleteDismissButton(toDeleteState)() },
             title = { Text(if (toDelete.authored) "Delete curriculum?" else "Remove curriculum?") },
             text = {
                 Text("\u201c${toDelete.title}\u201d and its steps will be removed. Your tastings and reflections are kept.")
@@ -289,7 +289,7 @@ internal fun CurriculumBlock(
                     TextButton(
                         onClick = onDelete,
                         modifier = Modifier.spokenAs((if (communityLabel) "Remove" else "Delete") + " " + curriculum.title),
-                        content = { CurriculumScreenCurriculumBlockClosure1x5x1(communityLabel)(this) },
+                        content = { CurriculumScreenDeleteButtonLabel(communityLabel)(this) },
                     )
                 }
                 if (graduated) {

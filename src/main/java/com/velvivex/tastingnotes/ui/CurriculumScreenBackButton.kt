@@ -13,7 +13,7 @@ import com.velvivex.tastingnotes.R
  * The leading back button on the Curriculum screen's top bar; pops the
  * screen once.
  */
-internal class CurriculumScreenCurriculumScreenClosure2x1(private val nav: NavController) :
+internal class CurriculumScreenBackButton(private val nav: NavController) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * The delete dialog's confirm button: closes the dialog and deletes the
  * stored curriculum.
  */
-internal class CurriculumScreenCurriculumScreenClosure7(
+internal class CurriculumScreenDeleteConfirmButton(
     private val scope: CoroutineScope,
     private val toDelete: ImportedCurriculum,
     private val pendingDelete: MutableState<ImportedCurriculum?>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores an imported curriculum link and reports the outcome through a Toast.
  */
-internal class CurriculumScreenCurriculumScreenClosure3x1x7x2x1x1x1(
+internal class CurriculumScreenImportScannedCode(
     private val context: Context,
     private val code: String,
     private val db: AppDatabase,

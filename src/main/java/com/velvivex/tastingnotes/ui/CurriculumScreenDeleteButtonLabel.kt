@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * The delete button's label in a curriculum block: a community import is
  * removed, anything else is deleted.
  */
-internal class CurriculumScreenCurriculumBlockClosure1x5x1(private val communityLabel: Boolean) :
+internal class CurriculumScreenDeleteButtonLabel(private val communityLabel: Boolean) :
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(TextButton: RowScope) {

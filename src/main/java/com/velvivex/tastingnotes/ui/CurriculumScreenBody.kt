@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Scaffold body of the curriculum screen: intro, recommended step, journeys, own and community curricula. */
-internal class CurriculumScreenCurriculumScreenClosure3(
+internal class CurriculumScreenBody(
     private val recCurriculum: Curriculum?,
     private val recStep: CurriculumStep?,
     private val nav: NavController,
@@ -195,7 +195,7 @@ internal class CurriculumScreenCurriculumScreenClosure3(
         OutlinedButton(
             onClick = {
               scanBarcode(context, "You can also open the shared link instead.") { code ->
-                scope.launch(block = CurriculumScreenCurriculumScreenClosure3x1x7x2x1x1x1(context, code, database))
+                scope.launch(block = CurriculumScreenImportScannedCode(context, code, database))
               }
             },
             modifier = Modifier.fillMaxWidth()

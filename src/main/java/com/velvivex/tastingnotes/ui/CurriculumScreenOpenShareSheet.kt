@@ -6,7 +6,7 @@ import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import kotlinx.coroutines.CoroutineScope
 
-internal class CurriculumScreenCurriculumScreenClosure5x1(
+internal class CurriculumScreenOpenShareSheet(
     private val context: Context,
     private val shareLayer: GraphicsLayer,
     private val pendingShare: MutableState<PendingShare?>,

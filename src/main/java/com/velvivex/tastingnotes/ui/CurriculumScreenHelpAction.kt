@@ -13,7 +13,7 @@ import com.velvivex.tastingnotes.R
 /**
  * The top bar's help action; shows the curriculum help.
  */
-internal class CurriculumScreenCurriculumScreenClosure2x2(private val showHelp: MutableState<Boolean>) :
+internal class CurriculumScreenHelpAction(private val showHelp: MutableState<Boolean>) :
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(TopAppBar: RowScope) {

@@ -9,7 +9,7 @@ import com.velvivex.tastingnotes.data.ImportedCurriculum
 /**
  * The delete dialog's dismiss button: closes the dialog without deleting.
  */
-internal class CurriculumScreenCurriculumScreenClosure8(private val pendingDelete: MutableState<ImportedCurriculum?>) :
+internal class CurriculumScreenDeleteDismissButton(private val pendingDelete: MutableState<ImportedCurriculum?>) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
