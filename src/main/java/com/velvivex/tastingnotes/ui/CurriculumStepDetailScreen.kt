@@ -73,7 +73,7 @@ fun CurriculumStepDetailScreen(dao: TastingDao, nav: NavController, cid: String,
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) persistNote() }
         lifecycleOwner.lifecycle.addObserver(observer)
-        CurriculumStepDetailScreenCurriculumStepDetailScreenLambdaLambdaInlinedOnDisposeClosure33x32x1(
+        CurriculumStepDetailScreenSaveOnDispose(
             lifecycleOwner, observer, persistNote,
         )
     }
@@ -85,12 +85,12 @@ fun CurriculumStepDetailScreen(dao: TastingDao, nav: NavController, cid: String,
         topBar = {
             TopAppBar(
                 title = { Text(heading) },
-                navigationIcon = { CurriculumStepDetailScreenCurriculumStepDetailScreenClosure3x2(nav)() },
+                navigationIcon = { CurriculumStepDetailScreenBackButton(nav)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
     ) { padding ->
-        CurriculumStepDetailScreenCurriculumStepDetailScreenClosure4(
+        CurriculumStepDetailScreenBody(
             curriculum, step, cp, persistNote, satisfyingEntry, nav, noteText, loaded, savedNote, savedAt,
         )(padding)
     }
@@ -118,7 +118,7 @@ internal fun persistNoteIfChanged(
     savedNote.value = note.note
     savedAt.value = note.updatedAt
     // Also runs as the screen closes, after which its scope is cancelled.
-    scope.launch(NonCancellable, block = CurriculumStepDetailScreenCurriculumStepDetailScreenPersistNoteClosure1x1x1(database, note))
+    scope.launch(NonCancellable, block = CurriculumStepDetailScreenUpsertNote(database, note))
 }
 
 /** What a step's goal asks for, one line per constraint. */

@@ -7,7 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
-internal class CurriculumStepDetailScreenCurriculumStepDetailScreenClosure3x2(
+internal class CurriculumStepDetailScreenBackButton(
     private val nav: NavController,
 ) {
     @Composable

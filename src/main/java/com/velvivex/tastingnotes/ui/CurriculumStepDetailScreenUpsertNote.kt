@@ -4,7 +4,7 @@ import com.velvivex.tastingnotes.data.AppDatabase
 import com.velvivex.tastingnotes.data.CurriculumNote
 import kotlinx.coroutines.CoroutineScope
 
-internal class CurriculumStepDetailScreenCurriculumStepDetailScreenPersistNoteClosure1x1x1(
+internal class CurriculumStepDetailScreenUpsertNote(
     private val database: AppDatabase,
     private val note: CurriculumNote,
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class CurriculumStepDetailScreenCurriculumStepDetailScreenLambdaLambdaInlinedOnDisposeClosure33x32x1(
+class CurriculumStepDetailScreenSaveOnDispose(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver,
     private val persistNote: () -> Unit,

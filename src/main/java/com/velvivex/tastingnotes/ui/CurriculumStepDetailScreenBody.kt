@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class CurriculumStepDetailScreenCurriculumStepDetailScreenClosure4(
+internal class CurriculumStepDetailScreenBody(
     private val curriculum: Curriculum?,
     private val step: CurriculumStep?,
     private val cp: CurriculumProgress?,
