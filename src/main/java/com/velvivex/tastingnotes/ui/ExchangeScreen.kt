@@ -166,7 +166,7 @@ fun ExchangeScreen(dao: TastingDao, nav: NavController) {
                 }
             } else {
                 scope.launch(
-                    block = ExchangeScreenExchangeScreenHandleCodeClosure1x1x1(code, palateDao, prefs, context, pendingReplace),
+                    block = ExchangeScreenStorePalateLink(code, palateDao, prefs, context, pendingReplace),
                 )
             }
         }
@@ -174,8 +174,8 @@ fun ExchangeScreen(dao: TastingDao, nav: NavController) {
 
     Scaffold(
         modifier = Modifier.paneTitled("The Snug"),
-        topBar = { ExchangeScreenExchangeScreenClosure(nav, showHowItWorks)() },
-        content = { padding -> ExchangeScreenExchangeScreenClosure2(
+        topBar = { ExchangeScreenTopBar(nav, showHowItWorks)() },
+        content = { padding -> ExchangeScreenBody(
             mine, entriesState, context, scope, graphicsLayer, ranked, searchVisible, query, trimmedQuery,
             filtered, handleCode, rankWidth, duplicateNames, open, sheetId, pendingRemove, showHowItWorks,
             palateDao, pendingReplace,
@@ -265,7 +265,7 @@ internal fun FriendSheet(
             OutlinedButton(
                 onClick = onRemove,
                 modifier = Modifier.fillMaxWidth(),
-                content = { ExchangeScreenFriendSheetClosure1x1x1(name)(this) },
+                content = { ExchangeScreenRemoveFriendLabel(name)(this) },
             )
         }
     }
@@ -471,7 +471,7 @@ internal fun ContactRow(
                 fontWeight = FontWeight.Bold,
                 fontFamily = monoOrSerif,
             )
-            IconButton(onClick = onRemove, content = { ExchangeScreenContactRowClosure1x1x2(name, addedOn)() })
+            IconButton(onClick = onRemove, content = { ExchangeScreenRemoveFriendIcon(name, addedOn)() })
         }
     }
 }
@@ -590,7 +590,7 @@ internal fun YourCardSection(
                 DropdownMenu(
                     expanded = menuOpen.value,
                     onDismissRequest = { menuOpen.value = false },
-                    content = { ExchangeScreenYourCardSectionClosure1x3x3(onShareLink, onShareImage, menuOpen)(this) },
+                    content = { ExchangeScreenShareMenuItems(onShareLink, onShareImage, menuOpen)(this) },
                 )
             }
             Text("A link works from anywhere: send it by text, email or chat, and your friend taps it to compare. The card travels inside the link; 3DC keeps no copy.",
@@ -629,8 +629,8 @@ fun PalateReplaceDialog(
     val name = ask.incoming.name
     AlertDialog(
         onDismissRequest = { onChoice(null) },
-        confirmButton = { ExchangeScreenPalateReplaceDialogClosure2(onChoice)() },
-        dismissButton = { ExchangeScreenPalateReplaceDialogClosure3(onChoice)() },
+        confirmButton = { ExchangeScreenKeepOrReplaceButtons(onChoice)() },
+        dismissButton = { ExchangeScreenReplaceCancelButton(onChoice)() },
         // The pure PalateCardImport owns the wording.
         title = { Text(PalateCardImport.askTitle(name)) },
         text = { Text(PalateCardImport.askMessage(name)) },

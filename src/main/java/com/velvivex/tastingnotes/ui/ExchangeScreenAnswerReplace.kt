@@ -8,7 +8,7 @@ import com.velvivex.tastingnotes.data.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
 /** Carries out an answer to the replace-or-keep question and says what happened. */
-internal class ExchangeScreenExchangeScreenClosure2x6x1x1x1(
+internal class ExchangeScreenAnswerReplace(
     private val ask: PalateCardImport.Outcome.AskReplace,
     private val replace: Boolean?,
     private val palateDao: PalateCardDao,

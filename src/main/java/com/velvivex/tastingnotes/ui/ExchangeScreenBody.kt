@@ -30,7 +30,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ExchangeScreenExchangeScreenClosure2(
+internal class ExchangeScreenBody(
     private val fingerprint: PalateFingerprint.Fingerprint?,
     private val entries: State<List<TastingEntry>>,
     private val context: Context,
@@ -62,11 +62,11 @@ internal class ExchangeScreenExchangeScreenClosure2(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = verticalArrangement,
         ) {
-            item(key = "yourCard") { ExchangeScreenExchangeScreenClosure2x1x1x1(fingerprint, context, scope, cardLayer, entries)(this) }
+            item(key = "yourCard") { ExchangeScreenYourCardItem(fingerprint, context, scope, cardLayer, entries)(this) }
             item(key = "divider") { HorizontalDivider(Modifier.padding(vertical = 3.dp), color = MaterialTheme.colorScheme.primary) }
             item(
                 key = "palates",
-                content = { ExchangeScreenExchangeScreenClosure2x1x1x2(
+                content = { ExchangeScreenFriendsHeaderItem(
                     fingerprint,
                     contacts,
                     searchable,
@@ -81,12 +81,12 @@ internal class ExchangeScreenExchangeScreenClosure2(
             val keyOf = { indexed: IndexedValue<TasteTwins.RankedCard> -> indexed.value.card.id }
             items(
                 shown.size,
-                ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x2(keyOf, shown),
-                ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x3(
-                    ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x1,
+                ExchangeScreenContactRowKey(keyOf, shown),
+                ExchangeScreenContactRowContentType(
+                    ExchangeScreenNoContentType,
                     shown,
                 ),
-                { index -> ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x4(
+                { index -> ExchangeScreenContactRowItem(
                     shown,
                     rankWidth,
                     repeatedNames,
@@ -151,7 +151,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
             if (selectedCardId.value == friend.id) {
                 selectedCardId.value = null
             }
-            scope.launch(block = ExchangeScreenExchangeScreenClosure2x5x2x1x1(palateDao, friend))
+            scope.launch(block = ExchangeScreenDeleteFriendCard(palateDao, friend))
         }
 
         private fun hideHelp(showHelp: MutableState<Boolean>) {
@@ -168,7 +168,7 @@ internal class ExchangeScreenExchangeScreenClosure2(
         ) {
             pendingAsk.value = null
             if (replace != null) {
-                scope.launch(block = ExchangeScreenExchangeScreenClosure2x6x1x1x1(ask, replace, palateDao, context))
+                scope.launch(block = ExchangeScreenAnswerReplace(ask, replace, palateDao, context))
             }
         }
     }

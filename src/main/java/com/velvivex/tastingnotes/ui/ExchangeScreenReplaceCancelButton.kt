@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Dismiss button of the palate replace dialog; reports no choice (null) to [onChoice].
  */
-internal class ExchangeScreenPalateReplaceDialogClosure3(
+internal class ExchangeScreenReplaceCancelButton(
     private val onChoice: (Boolean?) -> Unit,
 ) : @Composable () -> Unit {
     @Composable

@@ -9,7 +9,7 @@ import com.velvivex.tastingnotes.data.PalateCard
 import com.velvivex.tastingnotes.data.TasteTwins
 
 /** Draws the contact row for the ranked card at a given index. */
-class ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x4(
+class ExchangeScreenContactRowItem(
     private val items: List<IndexedValue<TasteTwins.RankedCard>>,
     private val rankWidth: Dp,
     private val repeatedNames: Set<String>,

@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 /** The tinted "Remove" icon of a friend row, labelled with the friend's name and the date they were added. */
-internal class ExchangeScreenContactRowClosure1x1x2(
+internal class ExchangeScreenRemoveFriendIcon(
     private val name: String,
     private val addedOn: String?,
 ) : @Composable () -> Unit {

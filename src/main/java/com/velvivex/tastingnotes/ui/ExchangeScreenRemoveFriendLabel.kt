@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal class ExchangeScreenFriendSheetClosure1x1x1(
+internal class ExchangeScreenRemoveFriendLabel(
     private val name: String,
 ) : @Composable (RowScope) -> Unit {
 

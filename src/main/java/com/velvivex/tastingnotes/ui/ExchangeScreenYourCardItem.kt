@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * actions, plus an out-of-view copy of the fingerprint card that is recorded
  * into [cardLayer] so it can be shared as an image.
  */
-internal class ExchangeScreenExchangeScreenClosure2x1x1x1(
+internal class ExchangeScreenYourCardItem(
     private val fingerprint: PalateFingerprint.Fingerprint?,
     private val context: Context,
     private val scope: CoroutineScope,

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 /**
  * The top app bar of the Exchange screen: the title, the back arrow and the help icon.
  */
-internal class ExchangeScreenExchangeScreenClosure(
+internal class ExchangeScreenTopBar(
     private val nav: NavController,
     private val showHelp: MutableState<Boolean>,
 ) : @Composable () -> Unit {

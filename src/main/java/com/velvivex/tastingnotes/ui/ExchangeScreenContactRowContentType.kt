@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.ui
 
 /** The content type for the item at a given index. */
-class ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x3(
+class ExchangeScreenContactRowContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

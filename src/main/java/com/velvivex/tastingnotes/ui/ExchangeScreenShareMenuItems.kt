@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The share menu content; picking an option closes the menu, then runs the matching share action.
  */
-internal class ExchangeScreenYourCardSectionClosure1x3x3(
+internal class ExchangeScreenShareMenuItems(
     private val onShareLink: () -> Unit,
     private val onSharePicture: () -> Unit,
     private val shareMenu: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import com.velvivex.tastingnotes.data.PalateCardImport
 import com.velvivex.tastingnotes.data.palateImportMessage
 import kotlinx.coroutines.CoroutineScope
 
-internal class ExchangeScreenExchangeScreenHandleCodeClosure1x1x1(
+internal class ExchangeScreenStorePalateLink(
     private val code: String,
     private val palateDao: PalateCardDao,
     private val prefs: AppPrefs,

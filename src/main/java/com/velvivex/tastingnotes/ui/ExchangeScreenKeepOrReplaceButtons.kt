@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Choice buttons of the palate replace dialog: the first reports false, the second true to [onChoice].
  */
-internal class ExchangeScreenPalateReplaceDialogClosure2(
+internal class ExchangeScreenKeepOrReplaceButtons(
     private val onChoice: (Boolean?) -> Unit,
 ) : @Composable () -> Unit {
     @Composable

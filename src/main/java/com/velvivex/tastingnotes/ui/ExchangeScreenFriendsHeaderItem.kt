@@ -15,7 +15,7 @@ import com.velvivex.tastingnotes.data.TasteTwins
  * "not found" hint, and the two ways to add a friend, scanning a barcode or
  * pasting a shared 3DC link from the clipboard.
  */
-internal class ExchangeScreenExchangeScreenClosure2x1x1x2(
+internal class ExchangeScreenFriendsHeaderItem(
     private val fingerprint: PalateFingerprint.Fingerprint?,
     private val contacts: List<TasteTwins.RankedCard>,
     private val searchable: Boolean,

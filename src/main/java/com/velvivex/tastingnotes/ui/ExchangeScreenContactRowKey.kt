@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.ui
 
 /** The key for the item at a given index. */
-class ExchangeScreenExchangeScreenInvokeLambdaLambdaInlinedItemsDefaultClosure2x5x4x2<T>(
+class ExchangeScreenContactRowKey<T>(
     private val key: (T) -> Any,
     private val items: List<T>,
 ) : (Int) -> Any {

@@ -5,7 +5,7 @@ import com.velvivex.tastingnotes.data.PalateCardDao
 import kotlinx.coroutines.CoroutineScope
 
 /** Drops one card from the palate. */
-internal class ExchangeScreenExchangeScreenClosure2x5x2x1x1(
+internal class ExchangeScreenDeleteFriendCard(
     private val palateDao: PalateCardDao,
     private val card: PalateCard,
 ) : suspend (CoroutineScope) -> Unit {
