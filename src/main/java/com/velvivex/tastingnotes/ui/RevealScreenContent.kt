@@ -116,7 +116,7 @@ internal class RevealScreenContent(
 
                 Button(
                     onClick = {
-                        scope.launch(block = RevealScreenRevealScreenClosure4x1x2x1x1(flightDao, flightId, poursDelegate, makers, ages, barcodes, prices, dao, flightDelegate, revealedDelegate))
+                        scope.launch(block = RevealScreenSaveAndReveal(flightDao, flightId, poursDelegate, makers, ages, barcodes, prices, dao, flightDelegate, revealedDelegate))
                     },
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     shape = RoundedCornerShape(12.dp),
@@ -200,7 +200,7 @@ internal class RevealScreenContent(
                 onDismissRequest = { libraryTargetIdDelegate.value = null },
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             ) {
-                CopyFromTastingsSheet(allEntriesDelegate.value.orEmpty(), flightId) { e -> RevealScreenRevealScreenClosure4x5x1x1x2x1x1(makers, targetId, e, ages, barcodes, libraryTargetIdDelegate)() }
+                CopyFromTastingsSheet(allEntriesDelegate.value.orEmpty(), flightId) { e -> RevealScreenCopyLibraryEntry(makers, targetId, e, ages, barcodes, libraryTargetIdDelegate)() }
             }
         }
 

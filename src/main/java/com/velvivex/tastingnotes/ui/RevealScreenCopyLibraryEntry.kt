@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.velvivex.tastingnotes.data.TastingEntry
 
 /** Copies the chosen library entry's details into the pour's fields and closes the picker. */
-internal class RevealScreenRevealScreenClosure4x5x1x1x2x1x1(
+internal class RevealScreenCopyLibraryEntry(
     private val makers: SnapshotStateMap<String, String>,
     private val tid: String,
     private val e: TastingEntry,

@@ -10,7 +10,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 
 /** Saves the edited details of every pour, marks the flight revealed and reloads the pours. */
-internal class RevealScreenRevealScreenClosure4x1x2x1x1(
+internal class RevealScreenSaveAndReveal(
     private val flightDao: FlightDao,
     private val flightId: String,
     private val poursDelegate: MutableState<List<TastingEntry>>,
