@@ -201,13 +201,13 @@ fun SessionResultsScreen(
         modifier = Modifier.paneTitled(flight?.name ?: "Session Results"),
         topBar = {
             TopAppBar(
-                title = { SessionResultsScreenSessionResultsScreenClosure2x1(flight)() },
-                navigationIcon = { SessionResultsScreenSessionResultsScreenClosure2x2(nav)() },
+                title = { SessionResultsScreenTitle(flight)() },
+                navigationIcon = { SessionResultsScreenBackButton(nav)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
         content = {
-            SessionResultsScreenSessionResultsScreenClosure3(
+            SessionResultsScreenBody(
                 graphicsLayer, flight, pourResults, shareScope, ctx, guestsState, guestNames,
             )(it)
         },

@@ -32,7 +32,7 @@ import com.velvivex.tastingnotes.data.Flight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class SessionResultsScreenSessionResultsScreenClosure3(
+internal class SessionResultsScreenBody(
     private val cardLayer: GraphicsLayer,
     private val flight: Flight?,
     private val results: List<PourResult>,

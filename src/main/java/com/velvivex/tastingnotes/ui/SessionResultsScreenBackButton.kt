@@ -5,7 +5,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
-internal class SessionResultsScreenSessionResultsScreenClosure2x2(private val nav: NavController) : @Composable () -> Unit {
+internal class SessionResultsScreenBackButton(private val nav: NavController) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TextButton(

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 import com.velvivex.tastingnotes.data.Flight
 
-internal class SessionResultsScreenSessionResultsScreenClosure2x1(private val flight: Flight?) : @Composable () -> Unit {
+internal class SessionResultsScreenTitle(private val flight: Flight?) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
