@@ -138,12 +138,12 @@ fun ShelfCheckScreen(dao: TastingDao, nav: NavController) {
     topBar = {
       TopAppBar(
         title = { Text("Shelf Check") },
-        navigationIcon = { ShelfCheckScreenShelfCheckScreenClosure3x1(nav)() },
-        actions = { ShelfCheckScreenShelfCheckScreenClosure3x2(showHelpState)(this) },
+        navigationIcon = { ShelfCheckScreenBackButton(nav)() },
+        actions = { ShelfCheckScreenHelpButton(showHelpState)(this) },
       )
     },
     content = { padding ->
-      ShelfCheckScreenShelfCheckScreenClosure4(
+      ShelfCheckScreenBody(
         fingerprint,
         whiskyCount,
         onCapture,

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-internal class ShelfCheckScreenShelfCheckScreenClosure3x1(private val nav: NavController) : @Composable () -> Unit {
+internal class ShelfCheckScreenBackButton(private val nav: NavController) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TextButton(onClick = { nav.popOnce() }) {

@@ -32,7 +32,7 @@ import com.velvivex.tastingnotes.data.ShelfMatch
 import com.velvivex.tastingnotes.data.ShelfVerdict
 import com.velvivex.tastingnotes.data.TastingEntry
 
-internal class ShelfCheckScreenShelfCheckScreenClosure4(
+internal class ShelfCheckScreenBody(
     private val fingerprint: PalateFingerprint.Fingerprint?,
     private val qualifyingCount: Int,
     private val logATasting: () -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class ShelfCheckScreenShelfCheckScreenClosure3x2(
+internal class ShelfCheckScreenHelpButton(
     private val showHelp: MutableState<Boolean>
 ) : @Composable (RowScope) -> Unit {
     @Composable
