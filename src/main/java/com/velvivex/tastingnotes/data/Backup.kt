@@ -243,7 +243,7 @@ object Backup {
 
     suspend fun importJson(json: String, db: AppDatabase, forPid: (String) -> Unit = {}): Pair<Int, Int> {
         val p = parseRestore(json)
-        val counts = withContext(Dispatchers.IO, BackupImportJsonCountsClosure(db, p))
+        val counts = withContext(Dispatchers.IO, BackupRestoreTransaction(db, p))
         // Only after the restore was written, so a failed write hands out no card id.
         p.palateCardId?.let(forPid)
         return counts

@@ -133,7 +133,7 @@ object PalateFingerprint {
     /** Tags by strength of affinity, strongest first, ties in canonical order. */
     private fun tagAffinities(tags: Map<String, Double>): List<Pair<String, Double>> =
         tags.toList().sortedWith(
-            PalateFingerprintTagAffinitiesInlinedThenByClosure(PalateFingerprintTagAffinitiesInlinedCompareByDescendingClosure()),
+            PalateFingerprintAffinityTieBreak(PalateFingerprintStrongestAffinityFirst()),
         )
 
     fun parse(payloadJson: String): ParseResult = try {
@@ -181,12 +181,12 @@ object PalateFingerprint {
      */
     fun compare(mine: Profile, theirs: Profile): Agreement {
         val axes = axisCloseness(mine.axes, theirs.axes)
-        val shared = mine.tags.keys.filter { it in theirs.tags }.sortedWith(PalateFingerprintCompareInlinedSortedByClosure())
+        val shared = mine.tags.keys.filter { it in theirs.tags }.sortedWith(PalateFingerprintSharedTagOrder())
         if (shared.isEmpty()) return Agreement(percent(axes), true, emptyList(), emptyList())
         val tagCloseness = shared.map { 1.0 - (abs(mine.tags.getValue(it) - theirs.tags.getValue(it)) / 3.0).coerceAtMost(1.0) }.average()
         val bothChase = shared.filter { mine.tags.getValue(it) > 0 && theirs.tags.getValue(it) > 0 }
         val disagree = shared.filter { mine.tags.getValue(it) * theirs.tags.getValue(it) < 0 }.sortedWith(
-            PalateFingerprintCompareInlinedThenByClosure(PalateFingerprintCompareInlinedCompareByDescendingClosure(mine, theirs)),
+            PalateFingerprintTagOrderTieBreak(PalateFingerprintWidestGapFirst(mine, theirs)),
         )
         return Agreement(percent((axes + tagCloseness) / 2.0), false, bothChase, disagree)
     }
@@ -197,7 +197,7 @@ object PalateFingerprint {
      */
     fun matchScore(axes: Axes, tags: Set<String>, profile: Profile): Int {
         val closeness = axisCloseness(axes, profile.axes)
-        val known = tags.filter { it in profile.tags }.sortedWith(PalateFingerprintMatchScoreInlinedSortedByClosure())
+        val known = tags.filter { it in profile.tags }.sortedWith(PalateFingerprintKnownTagOrder())
         if (known.isEmpty()) return percent(closeness)
         val liking = ((known.map { profile.tags.getValue(it) }.average() + 1.5) / 3.0).coerceIn(0.0, 1.0)
         return percent((closeness + liking) / 2.0)

@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.data
 
 /** Orders tasting entries by grade points, highest first. */
-class ShelfVerdictRankedInlinedCompareByDescendingClosure<T> : Comparator<T> {
+class ShelfVerdictHighestGpFirst<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int =
         compareValues((b as TastingEntry).gp, (a as TastingEntry).gp)
 }

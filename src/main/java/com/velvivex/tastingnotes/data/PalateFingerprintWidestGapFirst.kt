@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.data
 import kotlin.math.abs
 
 // Orders tags by how far apart the two profiles score them, widest gap first.
-class PalateFingerprintCompareInlinedCompareByDescendingClosure(
+class PalateFingerprintWidestGapFirst(
     private val mine: PalateFingerprint.Profile,
     private val theirs: PalateFingerprint.Profile
 ) : Comparator<String> {

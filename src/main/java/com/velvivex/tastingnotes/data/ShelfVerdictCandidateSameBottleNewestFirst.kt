@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.data
 
 /** Orders tasting entries by tasting date, newest first. */
-class ShelfVerdictComputeInlinedSortedByDescendingClosure<T> : Comparator<T> {
+class ShelfVerdictCandidateSameBottleNewestFirst<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int =
         compareValues((b as TastingEntry).tastingDate, (a as TastingEntry).tastingDate)
 }

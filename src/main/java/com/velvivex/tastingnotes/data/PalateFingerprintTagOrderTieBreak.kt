@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.data
 
 // Breaks ties of [base] by the canonical tag order; unindexed tags sort last.
-class PalateFingerprintCompareInlinedThenByClosure(
+class PalateFingerprintTagOrderTieBreak(
     private val base: Comparator<String>
 ) : Comparator<String> {
     override fun compare(a: String, b: String): Int =

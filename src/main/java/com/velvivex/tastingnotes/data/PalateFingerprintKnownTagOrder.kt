@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.data
 
 // Canonical tag order; tags missing from the index sort last.
-class PalateFingerprintMatchScoreInlinedSortedByClosure : Comparator<String> {
+class PalateFingerprintKnownTagOrder : Comparator<String> {
     override fun compare(a: String, b: String): Int =
         (PalateFingerprint.ORDER_INDEX[a] ?: Int.MAX_VALUE).compareTo(PalateFingerprint.ORDER_INDEX[b] ?: Int.MAX_VALUE)
 }

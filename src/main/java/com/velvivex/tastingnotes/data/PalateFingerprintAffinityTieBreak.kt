@@ -1,7 +1,7 @@
 package com.velvivex.tastingnotes.data
 
 // Breaks ties of [base] by the canonical order of the pair's tag.
-class PalateFingerprintTagAffinitiesInlinedThenByClosure(
+class PalateFingerprintAffinityTieBreak(
     private val base: Comparator<Pair<String, Double>>
 ) : Comparator<Pair<String, Double>> {
     override fun compare(a: Pair<String, Double>, b: Pair<String, Double>): Int =

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Applies a parsed backup inside one database transaction and returns what
  * [Backup.applyRestore] reports.
  */
-internal class BackupImportJsonCountsClosure(
+internal class BackupRestoreTransaction(
     private val db: AppDatabase,
     private val restore: Backup.Restore
 ) : suspend (CoroutineScope) -> Pair<Int, Int> {
