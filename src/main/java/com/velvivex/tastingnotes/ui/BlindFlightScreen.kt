@@ -95,7 +95,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
     val savingPour = remember { mutableStateOf(false) }
 
     LaunchedEffect(activeFlightId.value ?: flightId) {
-        BlindFlightScreenBlindFlightScreenClosure2x1(
+        BlindFlightScreenLoadFlight(
             flightId, flightDao, nav, activeFlightId, flight, loadFailed, currentPour, viscosity, boldness,
             lengthOfStory, fillPercent, grade, modifierValue, nose, flavor, finish, flavorTags, extraneousNotes,
         )(this)
@@ -109,9 +109,9 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
         modifier = Modifier.paneTitled(screenTitle),
         topBar = {
             TopAppBar(
-                title = { BlindFlightScreenBlindFlightScreenClosure5x1(screenTitle)() },
-                navigationIcon = { BlindFlightScreenBlindFlightScreenClosure5x2(requestCancel)() },
-                actions = { BlindFlightScreenBlindFlightScreenClosure5x3(showHelp)(this) },
+                title = { BlindFlightScreenTopBarTitle(screenTitle)() },
+                navigationIcon = { BlindFlightScreenCancelButton(requestCancel)() },
+                actions = { BlindFlightScreenHelpAction(showHelp)(this) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
@@ -128,10 +128,10 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                     label = { Text("Flight name") }, singleLine = true,
                 )
                 Box {
-                    TextButton(onClick = { categoryMenu.value = true }, content = { BlindFlightScreenBlindFlightScreenClosure6x1x2x1x2(category)(this) })
+                    TextButton(onClick = { categoryMenu.value = true }, content = { BlindFlightScreenCategoryLabel(category)(this) })
                     DropdownMenu(
                         categoryMenu.value, { categoryMenu.value = false },
-                        content = { BlindFlightScreenBlindFlightScreenClosure6x1x2x1x4(category, categoryMenu)(this) },
+                        content = { BlindFlightScreenCategoryMenuItems(category, categoryMenu)(this) },
                     )
                 }
                 Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -179,7 +179,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                         )
                         val names = guestNames.value.map { it.trim() }.filter { it.isNotEmpty() }
                         scope.launch {
-                            BlindFlightScreenBlindFlightScreenClosure6x1x7x1x1(flightDao, newFlight, context, names, isGroup)(this)
+                            BlindFlightScreenSaveNewFlight(flightDao, newFlight, context, names, isGroup)(this)
                             currentPour.intValue = 1
                             resetPour(
                                 viscosity, boldness, lengthOfStory,
@@ -230,7 +230,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                             fillPercent = fillPercent.value,
                         )
                         scope.launch(
-                            block = BlindFlightScreenBlindFlightScreenClosure6x1x20x1x1(
+                            block = BlindFlightScreenSavePour(
                                 dao, entry, isLast, f, nav, currentPour, viscosity, boldness, lengthOfStory, fillPercent,
                                 grade, modifierValue, nose, flavor, finish, flavorTags, extraneousNotes, savingPour,
                             ),
@@ -238,7 +238,7 @@ fun BlindFlightScreen(dao: TastingDao, flightDao: FlightDao, nav: NavController,
                     },
                     enabled = !savingPour.value,
                     modifier = Modifier.fillMaxWidth().height(50.dp),
-                    content = { BlindFlightScreenBlindFlightScreenClosure6x1x21(isLast)(this) },
+                    content = { BlindFlightScreenSaveButtonLabel(isLast)(this) },
                 )
             }
         }

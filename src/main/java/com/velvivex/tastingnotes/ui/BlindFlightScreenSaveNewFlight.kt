@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Persists a flight and, in a group flight, its guest names.
  */
-internal class BlindFlightScreenBlindFlightScreenClosure6x1x7x1x1(
+internal class BlindFlightScreenSaveNewFlight(
     private val flightDao: FlightDao,
     private val newFlight: Flight,
     private val context: Context,

@@ -12,7 +12,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 
 // Saves the current pour, then moves to the next pour or, after the last one, to the result screen.
-internal class BlindFlightScreenBlindFlightScreenClosure6x1x20x1x1(
+internal class BlindFlightScreenSavePour(
     private val dao: TastingDao,
     private val entry: TastingEntry,
     private val isLast: Boolean,

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvivex.tastingnotes.R
 
 // The top-bar cancel button.
-internal class BlindFlightScreenBlindFlightScreenClosure5x2(private val requestCancel: () -> Unit) : @Composable () -> Unit {
+internal class BlindFlightScreenCancelButton(private val requestCancel: () -> Unit) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TextButton(onClick = requestCancel) { Text(stringResource(R.string.cancel_flight)) }

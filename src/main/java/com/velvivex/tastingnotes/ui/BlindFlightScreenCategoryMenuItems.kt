@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.BeverageCategory
 
 // The category menu: one item per category; picking one selects it and closes the menu.
-internal class BlindFlightScreenBlindFlightScreenClosure6x1x2x1x4(
+internal class BlindFlightScreenCategoryMenuItems(
     private val category: MutableState<BeverageCategory>,
     private val categoryMenu: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {

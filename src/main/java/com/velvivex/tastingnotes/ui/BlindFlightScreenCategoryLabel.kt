@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.BeverageCategory
 
 // The category-selector label, showing the chosen category in the primary color.
-internal class BlindFlightScreenBlindFlightScreenClosure6x1x2x1x2(
+internal class BlindFlightScreenCategoryLabel(
     private val category: MutableState<BeverageCategory>,
 ) : @Composable (RowScope) -> Unit {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // The top-bar title, marked as a heading for accessibility.
-internal class BlindFlightScreenBlindFlightScreenClosure5x1(private val screenTitle: String) : @Composable () -> Unit {
+internal class BlindFlightScreenTopBarTitle(private val screenTitle: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(screenTitle, Modifier.asHeading())

@@ -11,7 +11,7 @@ import com.velvivex.tastingnotes.data.TasteModifier
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the active or resumed flight; continues it, or leaves for the result screen once every pour is recorded.
-internal class BlindFlightScreenBlindFlightScreenClosure2x1(
+internal class BlindFlightScreenLoadFlight(
     private val resumeFlightId: String?,
     private val flightDao: FlightDao,
     private val nav: NavController,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Content of the save button; the label depends on whether this is the last pour of the flight.
  */
-internal class BlindFlightScreenBlindFlightScreenClosure6x1x21(
+internal class BlindFlightScreenSaveButtonLabel(
     val isLast: Boolean
 ) : @Composable (RowScope) -> Unit {
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvivex.tastingnotes.R
 
 // The top-bar help action; sets showHelp, which opens the help dialog.
-internal class BlindFlightScreenBlindFlightScreenClosure5x3(
+internal class BlindFlightScreenHelpAction(
     private val showHelp: MutableState<Boolean>,
 ) : @Composable (RowScope) -> Unit {
     @Composable
