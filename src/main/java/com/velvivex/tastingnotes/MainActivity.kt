@@ -41,7 +41,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.compose.rememberNavController
 import com.velvivex.tastingnotes.data.AppDatabase
-import com.velvivex.tastingnotes.ui.SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1
+import com.velvivex.tastingnotes.ui.SettingsScreenRunAutoBackup
 import com.velvivex.tastingnotes.data.AutoBackup
 import com.velvivex.tastingnotes.data.CurriculumImport
 import com.velvivex.tastingnotes.data.DeepLink
@@ -256,7 +256,7 @@ private fun MainContent(activity: MainActivity, prefs: AppPrefs, dao: TastingDao
                     if (prefs.appLockEnabled && biometricAvailable(activity)) activity.locked.value = true
                     if (prefs.autoBackupUri.isNotEmpty()) activity.lifecycleScope.launch(Dispatchers.IO) {
                         val adb = AppDatabase.get(activity)
-                        val result = SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1(
+                        val result = SettingsScreenRunAutoBackup(
                             activity, dao, adb, prefs, mutableStateOf(prefs.autoBackupUri),
                         ).invoke(this)
                         if (result == AutoBackup.Result.WRITTEN) prefs.autoBackupLast = System.currentTimeMillis()

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Settings: profile, appearance and theme, backup export and import, auto-backup to a folder,
- * sample removal, app lock, help and about. The body is [SettingsScreenSettingsScreenClosure6].
+ * sample removal, app lock, help and about. The body is [SettingsScreenBody].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,10 +79,10 @@ fun SettingsScreen(
     val dark = if (appearance == "system") isSystemInDarkTheme() else appearance == "dark"
     val folderAvailable = autoUri.value.isNotEmpty() && AutoBackup.hasPermission(context, autoUri.value)
 
-    val restore: (Uri) -> Unit = { uri -> scope.launch(block = SettingsScreenSettingsScreenRestoreClosure1x1x1(context, uri, prefs)) }
+    val restore: (Uri) -> Unit = { uri -> scope.launch(block = SettingsScreenRestoreFromFile(context, uri, prefs)) }
     val runAutoBackup: suspend () -> AutoBackup.Result = {
         val result = withContext(Dispatchers.IO) {
-            SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1(context, dao, adb, prefs, autoUri).invoke(this)
+            SettingsScreenRunAutoBackup(context, dao, adb, prefs, autoUri).invoke(this)
         } ?: AutoBackup.Result.FAILED
         if (result == AutoBackup.Result.WRITTEN) {
             prefs.autoBackupLast = System.currentTimeMillis()
@@ -105,7 +105,7 @@ fun SettingsScreen(
             prefs.autoBackupUri = uri.toString()
             autoUri.value = uri.toString()
             scope.launch(
-                block = SettingsScreenSettingsScreenAutoBackupPickerClosure1x1x1(
+                block = SettingsScreenFolderPicked(
                     dao, uri, runAutoBackup, prefs, context, pendingFolderRestore, autoUri,
                 ),
             )
@@ -117,11 +117,11 @@ fun SettingsScreen(
         topBar = {
             TopAppBar(
                 title = { Text("Settings", Modifier.asHeading()) },
-                navigationIcon = { SettingsScreenSettingsScreenClosure5x1(nav)() },
+                navigationIcon = { SettingsScreenBackButton(nav)() },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background),
             )
         },
-        content = { SettingsScreenSettingsScreenClosure6(
+        content = { SettingsScreenBody(
             prefs, displayName, appearance, onAppearanceChange, themeFamily, dark, onThemeChange, scope, context, dao,
             importLauncher, showRemoveSample, entries, sampleIds, folderAvailable, runAutoBackup, autoBackupPicker,
             autoUri, autoLast, showHelp,
@@ -132,8 +132,8 @@ fun SettingsScreen(
     if (restoreUri != null) {
         AlertDialog(
             onDismissRequest = { pendingRestoreUri.value = null },
-            confirmButton = { SettingsScreenSettingsScreenClosure1x2(restore, restoreUri, pendingRestoreUri)() },
-            dismissButton = { SettingsScreenSettingsScreenClosure1x3(pendingRestoreUri)() },
+            confirmButton = { SettingsScreenRestoreButton(restore, restoreUri, pendingRestoreUri)() },
+            dismissButton = { SettingsScreenRestoreCancelButton(pendingRestoreUri)() },
             title = { Text("Restore this backup?") },
             text = { Text(Backup.RESTORE_CONFIRM_MESSAGE) },
         )
@@ -143,7 +143,7 @@ fun SettingsScreen(
         AlertDialog(
             onDismissRequest = { pendingFolderRestore.value = null },
             confirmButton = { SettingsScreenSettingsScreenClosure4x2(scope, context, tree, restore, pendingFolderRestore)() },
-            dismissButton = { SettingsScreenSettingsScreenClosure4x3(pendingFolderRestore)() },
+            dismissButton = { SettingsScreenFolderRestoreNotNowButton(pendingFolderRestore)() },
             title = { Text("Backup found") },
             text = { Text("This folder already has a Northwind backup. Restore it now?") },
         )
@@ -152,7 +152,7 @@ fun SettingsScreen(
         RemoveSampleDialog(
             onConfirm = {
                 showRemoveSample.value = false
-                scope.launch(block = SettingsScreenSettingsScreenClosure2x1x1(context, prefs))
+                scope.launch(block = SettingsScreenRemoveSamples(context, prefs))
             },
             onDismiss = { showRemoveSample.value = false },
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that removes the sample tastings.
-internal class SettingsScreenSettingsScreenClosure2x1x1(
+internal class SettingsScreenRemoveSamples(
     private val context: Context,
     private val prefs: AppPrefs,
 ) : suspend (CoroutineScope) -> Unit {

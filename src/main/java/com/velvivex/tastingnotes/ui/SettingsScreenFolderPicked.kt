@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * restore for the caller to ask about. Otherwise backs up now and toasts the
  * outcome.
  */
-internal class SettingsScreenSettingsScreenAutoBackupPickerClosure1x1x1(
+internal class SettingsScreenFolderPicked(
     private val dao: TastingDao,
     private val uri: Uri,
     private val runAutoBackup: suspend () -> AutoBackup.Result,

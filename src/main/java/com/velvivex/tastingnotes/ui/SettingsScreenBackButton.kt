@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 
 // Button that pops the navigation back stack once.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_10.
-internal class SettingsScreenSettingsScreenClosure5x1(
+internal class SettingsScreenBackButton(
     private val nav: NavController,
 ) {
 

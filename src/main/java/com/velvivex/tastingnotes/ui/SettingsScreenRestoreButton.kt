@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 // Button that restores the picked backup file and then clears the pending URI.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_1.
-internal class SettingsScreenSettingsScreenClosure1x2(
+internal class SettingsScreenRestoreButton(
     private val restore: (Uri) -> Unit,
     private val uri: Uri,
     private val pendingRestoreUri: MutableState<Uri?>,

@@ -46,7 +46,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class SettingsScreenSettingsScreenClosure6(
+internal class SettingsScreenBody(
     private val prefs: AppPrefs,
     private val displayName: MutableState<String>,
     private val appearance: String,
@@ -97,7 +97,7 @@ internal class SettingsScreenSettingsScreenClosure6(
                         FilterChip(
                             selected = appearance == option,
                             onClick = { onAppearanceChange(option) },
-                            label = { SettingsScreenSettingsScreenClosure6x1x2x1x1x2(option)() },
+                            label = { SettingsScreenAppearanceChipLabel(option)() },
                             leadingIcon = chipCheck(appearance == option),
                         )
                     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Files over the size limit are rejected before reading; any failure is
  * turned into a message for the user instead of being thrown.
  */
-internal class SettingsScreenSettingsScreenRestoreClosure1x1x1(
+internal class SettingsScreenRestoreFromFile(
     private val context: Context,
     private val uri: Uri,
     private val prefs: AppPrefs,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Text content showing the option string with its first character uppercased (if non-empty).
-internal class SettingsScreenSettingsScreenClosure6x1x2x1x1x2(
+internal class SettingsScreenAppearanceChipLabel(
     private val opt: String,
 ) {
 

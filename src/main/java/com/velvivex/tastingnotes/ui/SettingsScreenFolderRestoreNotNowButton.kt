@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 
 // Button that only clears the pending folder restore.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_6.
-internal class SettingsScreenSettingsScreenClosure4x3(
+internal class SettingsScreenFolderRestoreNotNowButton(
     private val pendingFolderRestore: MutableState<String?>,
 ) {
 

@@ -8,7 +8,7 @@ import com.velvivex.tastingnotes.data.TastingDao
 import kotlinx.coroutines.CoroutineScope
 
 // 讀出所有資料表，連同目前的自動備份位置與 palate card id 交給 AutoBackup.run。
-internal class SettingsScreenSettingsScreenRunAutoBackupResultClosure1x1x1(
+internal class SettingsScreenRunAutoBackup(
     private val context: Context,
     private val dao: TastingDao,
     private val adb: AppDatabase,

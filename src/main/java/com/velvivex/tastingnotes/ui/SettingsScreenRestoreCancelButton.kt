@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 // Button that only clears the pending restore URI.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_2.
-internal class SettingsScreenSettingsScreenClosure1x3(
+internal class SettingsScreenRestoreCancelButton(
     private val pendingRestoreUri: MutableState<Uri?>,
 ) {
 
