@@ -317,11 +317,11 @@ fun buildNavGraph(
     builder.composable(
         "blind?flightId={flightId}",
         arguments = listOf(navArgument("flightId") { nullableIdArgumentSetup(this) }),
-        content = { MainActivityAppNavClosure4x1x12(dao, nav)(this, it) },
+        content = { MainActivityBlindFlightRoute(dao, nav)(this, it) },
     )
-    builder.composable("reveal/{flightId}", content = { MainActivityAppNavClosure4x1x13(dao, nav)(this, it) })
-    builder.composable("session/{flightId}", content = { MainActivityAppNavClosure4x1x14(nav)(this, it) })
-    builder.composable("results/{flightId}", content = { MainActivityAppNavClosure4x1x15(nav)(this, it) })
+    builder.composable("reveal/{flightId}", content = { MainActivityRevealRoute(dao, nav)(this, it) })
+    builder.composable("session/{flightId}", content = { MainActivitySessionRoute(nav)(this, it) })
+    builder.composable("results/{flightId}", content = { MainActivitySessionResultsRoute(nav)(this, it) })
     // Settings and Insights
     builder.composable("settings") {
         MainActivitySettingsRoute(prefs, appearance, themeFamily, onAppearanceChange, onThemeChange, nav, dao)(this, it)
@@ -344,7 +344,7 @@ fun buildNavGraph(
         ),
     ) { MainActivityCaptureRoute(dao, nav)(this, it) }
     // Detail
-    builder.composable("detail/{id}") { MainActivityAppNavClosure4x1x26(dao, nav)(this, it) }
+    builder.composable("detail/{id}") { MainActivityDetailRoute(dao, nav)(this, it) }
 
     // Curricula
     builder.composable("curricula") { MainActivityCurriculaRoute(dao, nav)(this, it) }

@@ -6,21 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x15(
+internal class MainActivityDetailRoute(
+    private val dao: TastingDao,
     private val nav: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
         val context: Context = LocalContext.current
-        val db = com.velvivex.tastingnotes.data.AppDatabase.get(context)
-        com.velvivex.tastingnotes.ui.SessionResultsScreen(
-            db.flightDao(),
-            db.flightGuestDao(),
-            db.guestRatingDao(),
+        val bottleMetaDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).bottleMetaDao()
+        com.velvivex.tastingnotes.ui.DetailScreen(
+            dao,
+            bottleMetaDao,
             nav,
-            back.arguments?.getString("flightId").orEmpty(),
+            back.arguments?.getString("id").orEmpty(),
         )
     }
 }

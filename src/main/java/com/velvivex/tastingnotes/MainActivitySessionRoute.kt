@@ -6,20 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x13(
-    private val dao: TastingDao,
+internal class MainActivitySessionRoute(
     private val nav: NavHostController,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
         val context: Context = LocalContext.current
-        val flightDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).flightDao()
-        com.velvivex.tastingnotes.ui.RevealScreen(
-            dao,
-            flightDao,
+        val db = com.velvivex.tastingnotes.data.AppDatabase.get(context)
+        com.velvivex.tastingnotes.ui.SessionFlightScreen(
+            db.flightDao(),
+            db.flightGuestDao(),
+            db.guestRatingDao(),
             nav,
             back.arguments?.getString("flightId").orEmpty(),
         )

@@ -6,22 +6,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x12(
-    private val dao: TastingDao,
+internal class MainActivitySessionResultsRoute(
     private val nav: NavHostController,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
         val context: Context = LocalContext.current
-        val flightDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).flightDao()
-        com.velvivex.tastingnotes.ui.BlindFlightScreen(
-            dao,
-            flightDao,
+        val db = com.velvivex.tastingnotes.data.AppDatabase.get(context)
+        com.velvivex.tastingnotes.ui.SessionResultsScreen(
+            db.flightDao(),
+            db.flightGuestDao(),
+            db.guestRatingDao(),
             nav,
-            back.arguments?.getString("flightId"),
+            back.arguments?.getString("flightId").orEmpty(),
         )
     }
 }

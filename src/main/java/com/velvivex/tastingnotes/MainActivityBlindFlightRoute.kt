@@ -8,20 +8,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velvivex.tastingnotes.data.TastingDao
 
-internal class MainActivityAppNavClosure4x1x26(
+internal class MainActivityBlindFlightRoute(
     private val dao: TastingDao,
     private val nav: NavHostController,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, back: NavBackStackEntry) {
         // Current Context from the composition
         val context: Context = LocalContext.current
-        val bottleMetaDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).bottleMetaDao()
-        com.velvivex.tastingnotes.ui.DetailScreen(
+        val flightDao = com.velvivex.tastingnotes.data.AppDatabase.get(context).flightDao()
+        com.velvivex.tastingnotes.ui.BlindFlightScreen(
             dao,
-            bottleMetaDao,
+            flightDao,
             nav,
-            back.arguments?.getString("id").orEmpty(),
+            back.arguments?.getString("flightId"),
         )
     }
 }
