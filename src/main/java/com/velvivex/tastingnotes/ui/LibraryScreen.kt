@@ -175,7 +175,7 @@ fun LibraryScreen(
                         DropdownMenu(
                             expanded = menuExpanded.value,
                             onDismissRequest = { menuExpanded.value = false },
-                            content = { LibraryScreenLibraryScreenClosure1x1x1x2x3(
+                            content = { LibraryScreenShareMenuItems(
                                 vaultEntries,
                                 context,
                                 menuExpanded,
@@ -252,7 +252,7 @@ fun LibraryScreen(
                             LibraryScreenNoContentType,
                             vaultEntries,
                         ),
-                        itemContent = { LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x4(
+                        itemContent = { LibraryScreenItemContent(
                             vaultEntries,
                             scope,
                             dao,

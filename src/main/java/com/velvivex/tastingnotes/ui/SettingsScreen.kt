@@ -142,7 +142,7 @@ fun SettingsScreen(
     if (tree != null) {
         AlertDialog(
             onDismissRequest = { pendingFolderRestore.value = null },
-            confirmButton = { SettingsScreenSettingsScreenClosure4x2(scope, context, tree, restore, pendingFolderRestore)() },
+            confirmButton = { SettingsScreenFolderRestoreButton(scope, context, tree, restore, pendingFolderRestore)() },
             dismissButton = { SettingsScreenFolderRestoreNotNowButton(pendingFolderRestore)() },
             title = { Text("Backup found") },
             text = { Text("This folder already has a Northwind backup. Restore it now?") },

@@ -22,7 +22,7 @@ internal class SwipeDismissContent(
 ) {
     @Composable
     operator fun invoke(
-        `$this$SwipeToDismissBox`: RowScope,
+        rowScope: RowScope,
     ) {
         val isOxidizing = oxidizing.contains(entry.id)
         val onShowOxidizingInfo: () -> Unit = remember {

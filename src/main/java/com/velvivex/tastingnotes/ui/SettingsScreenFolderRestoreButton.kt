@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 // Button that clears the pending folder restore, fetches the backup file from the folder
 // in a background context and restores it, or shows a toast when it can't be read.
 // Its content is ComposableSingletons$SettingsScreenKt.lambda_5.
-internal class SettingsScreenSettingsScreenClosure4x2(
+internal class SettingsScreenFolderRestoreButton(
     private val scope: CoroutineScope,
     private val context: Context,
     private val tree: String,

@@ -14,7 +14,7 @@ import com.velvivex.tastingnotes.data.TastingEntry
 import kotlinx.coroutines.CoroutineScope
 
 // Item content for each tasting entry: a swipe-to-dismiss box around the row, followed by a divider.
-class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure95x91x79x78x4(
+class LibraryScreenItemContent(
     private val items: List<TastingEntry>,
     private val scope: CoroutineScope,
     private val dao: TastingDao,
@@ -26,7 +26,7 @@ class LibraryScreenLibraryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosu
 ) {
     @Composable
     operator fun invoke(
-        `$this$LazyColumn`: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
     ) {
         val entry = items[index]

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.velvivex.tastingnotes.data.TastingEntry
 
-internal class LibraryScreenLibraryScreenClosure1x1x1x2x3(
+internal class LibraryScreenShareMenuItems(
     private val filtered: List<TastingEntry>,
     private val context: Context,
     private val showShareMenu: MutableState<Boolean>,
