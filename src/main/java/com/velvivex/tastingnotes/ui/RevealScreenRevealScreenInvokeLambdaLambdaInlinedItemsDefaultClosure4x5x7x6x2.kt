@@ -1,9 +1,0 @@
-package com.velvivex.tastingnotes.ui
-
-class RevealScreenRevealScreenInvokeLambdaLambdaInlinedItemsDefaultClosure4x5x7x6x2(private val key: (kotlin.Any?) -> kotlin.Any, private val items: kotlin.collections.List<kotlin.Any?>) : kotlin.Function1<Int, kotlin.Any>  {
-
-  override operator fun invoke(index: Int): kotlin.Any {
-    val keyValue = key(items.get(index))
-    return keyValue
-  }
-}
