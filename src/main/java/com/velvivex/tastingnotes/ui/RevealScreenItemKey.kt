@@ -3,7 +3,6 @@ package com.velvivex.tastingnotes.ui
 class RevealScreenItemKey(private val key: (kotlin.Any?) -> kotlin.Any, private val items: kotlin.collections.List<kotlin.Any?>) : kotlin.Function1<Int, kotlin.Any>  {
 
   override operator fun invoke(index: Int): kotlin.Any {
-    val keyValue = key(items.get(index))
-    return keyValue
+    return key(items.get(index))
   }
 }
