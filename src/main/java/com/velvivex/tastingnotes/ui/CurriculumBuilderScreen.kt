@@ -148,7 +148,7 @@ internal fun `CurriculumBuilderScreen$save`(
 }
 
 /** Move-up icon of step [index]. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x2(private val index: Int) {
+internal class CurriculumBuilderScreenMoveUpIcon(private val index: Int) {
     @Composable
     operator fun invoke() {
         Icon(Icons.Filled.KeyboardArrowUp, contentDescription = "Move step ${index + 1} up")
@@ -156,7 +156,7 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x2(
 }
 
 /** Move-down icon of step [index]. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x4(private val index: Int) {
+internal class CurriculumBuilderScreenMoveDownIcon(private val index: Int) {
     @Composable
     operator fun invoke() {
         Icon(Icons.Filled.KeyboardArrowDown, contentDescription = "Move step ${index + 1} down")
@@ -164,7 +164,7 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x4(
 }
 
 /** Remove icon of step [index]. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x6(private val index: Int) {
+internal class CurriculumBuilderScreenRemoveIcon(private val index: Int) {
     @Composable
     operator fun invoke() {
         Icon(Icons.Filled.Close, contentDescription = "Remove step ${index + 1}")
@@ -172,7 +172,7 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x6(
 }
 
 /** Label of step [index]'s title field. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x3(private val index: Int) {
+internal class CurriculumBuilderScreenTitleLabel(private val index: Int) {
     @Composable
     operator fun invoke() {
         Text("Title", Modifier.spokenAs("Step ${index + 1} title"))
@@ -180,7 +180,7 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x3(pr
 }
 
 /** Label of step [index]'s brief field. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x5(private val index: Int) {
+internal class CurriculumBuilderScreenBriefLabel(private val index: Int) {
     @Composable
     operator fun invoke() {
         Text("What to look for", Modifier.spokenAs("Step ${index + 1}, what to look for"))
@@ -188,7 +188,7 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x5(pr
 }
 
 /** Label of a step's flavor-tag goal, with how many are picked. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x6(private val step: BuilderStep) {
+internal class CurriculumBuilderScreenFlavorsLabel(private val step: BuilderStep) {
     @Composable
     operator fun invoke() {
         FieldName(if (step.tags.isEmpty()) "Flavors to hunt" else "Flavors to hunt (${step.tags.size})")
@@ -196,9 +196,9 @@ internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x6(pr
 }
 
 /** The add-step button's label. */
-internal class CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x5(private val atCap: Boolean) {
+internal class CurriculumBuilderScreenAddStepLabel(private val atCap: Boolean) {
     @Composable
-    operator fun invoke(OutlinedButton: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(if (atCap) "Step limit reached" else "+ Add step")
     }
 }

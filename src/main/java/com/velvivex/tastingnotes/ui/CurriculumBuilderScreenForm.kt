@@ -111,7 +111,7 @@ internal class CurriculumBuilderScreenForm(
                 }
               },
               enabled = index > 0,
-              content = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x2(index)() },
+              content = { CurriculumBuilderScreenMoveUpIcon(index)() },
             )
             IconButton(
               onClick = {
@@ -120,7 +120,7 @@ internal class CurriculumBuilderScreenForm(
                 }
               },
               enabled = index < steps.lastIndex,
-              content = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x4(index)() },
+              content = { CurriculumBuilderScreenMoveDownIcon(index)() },
             )
             IconButton(
               onClick = {
@@ -130,28 +130,28 @@ internal class CurriculumBuilderScreenForm(
                 }
               },
               enabled = steps.size > 1,
-              content = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x1x6(index)() },
+              content = { CurriculumBuilderScreenRemoveIcon(index)() },
             )
           }
           OutlinedTextField(
             value = step.title,
             onValueChange = { steps[index] = step.copy(title = capText(it, 120)) },
             modifier = Modifier.fillMaxWidth(),
-            label = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x3(index)() },
+            label = { CurriculumBuilderScreenTitleLabel(index)() },
             singleLine = true,
           )
           OutlinedTextField(
             value = step.brief,
             onValueChange = { steps[index] = step.copy(brief = capText(it, 600)) },
             modifier = Modifier.fillMaxWidth(),
-            label = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x5(index)() },
+            label = { CurriculumBuilderScreenBriefLabel(index)() },
           )
           FlavorTagPicker(
             step.tags,
             12,
             fieldKey = step.id,
             surface = MaterialTheme.colorScheme.background,
-            label = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x3x1x6(step)() },
+            label = { CurriculumBuilderScreenFlavorsLabel(step)() },
             onChange = { steps[index] = step.copy(tags = it) },
           )
         }
@@ -172,7 +172,7 @@ internal class CurriculumBuilderScreenForm(
         },
         modifier = Modifier.fillMaxWidth(),
         enabled = !atCap,
-        content = { CurriculumBuilderScreenCurriculumBuilderScreenClosure4x1x5(atCap)(this) },
+        content = { CurriculumBuilderScreenAddStepLabel(atCap)(this) },
       )
       if (atCap) {
         Text(

@@ -32,7 +32,7 @@ import androidx.compose.ui.zIndex
 /**
  * Row content for one card in the customize-home list; each row can be dragged to reorder.
  */
-class HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x3(
+class CustomizeHomeSheetItem(
     private val items: List<String>,
     private val cardsById: Map<String, HomeCardSpec>,
     private val list: SnapshotStateList<String>,

@@ -118,7 +118,7 @@ internal fun CustomizeHomeSheet(
                 ),
                 HomeScreenCardContentType(order),
             ) { index ->
-                HomeScreenCustomizeHomeSheetLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure75x74x73x3(
+                CustomizeHomeSheetItem(
                     order, cards, order, onDone, announce, draggingId, dragSteps, dragOffset,
                 )(this, index)
             }
@@ -312,14 +312,14 @@ fun HomeScreen(dao: TastingDao, nav: NavController) {
         ModalBottomSheet(
             onDismissRequest = { showCustomize = false },
             sheetState = customizeSheetState,
-        ) { HomeScreenHomeScreenClosure4(visible, cards, prefs, homeOrderState)(this) }
+        ) { HomeScreenBottomSheetContent(visible, cards, prefs, homeOrderState)(this) }
     }
     if (showRemoveSample) {
         RemoveSampleDialog(
             {
                 showRemoveSample = false
                 // Removes the sample tastings in the background.
-                scope.launch(block = HomeScreenHomeScreenClosure5x1x1(ctx, prefs))
+                scope.launch(block = RemoveSampleTastingsAction(ctx, prefs))
             },
             { showRemoveSample = false },
         )

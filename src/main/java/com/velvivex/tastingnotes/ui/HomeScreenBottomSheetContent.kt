@@ -9,7 +9,7 @@ import com.velvivex.tastingnotes.data.HomeCards
 /**
  * Content of the customize-home bottom sheet; saves the new card order on reorder.
  */
-internal class HomeScreenHomeScreenClosure4(
+internal class HomeScreenBottomSheetContent(
     private val visibleOrder: List<String>,
     private val cardsById: Map<String, HomeCardSpec>,
     private val prefs: AppPrefs,

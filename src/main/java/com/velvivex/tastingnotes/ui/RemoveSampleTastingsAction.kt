@@ -3,7 +3,7 @@ package com.velvivex.tastingnotes.ui
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
-internal class HomeScreenHomeScreenClosure5x1x1(
+internal class RemoveSampleTastingsAction(
     private val context: Context,
     private val prefs: AppPrefs
 ) : suspend (CoroutineScope) -> Unit {

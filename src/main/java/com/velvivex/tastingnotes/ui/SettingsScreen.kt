@@ -167,7 +167,7 @@ private fun shareExport(context: Context, name: String, mime: String, text: Stri
 }
 
 /** Export backup: every table as one JSON file, shared through the system. */
-internal class SettingsScreenSettingsScreenClosure6x1x4x1x1x1(
+internal class SettingsScreenExportBackup(
     private val context: Context,
     private val dao: TastingDao,
     private val prefs: AppPrefs,
@@ -194,7 +194,7 @@ internal class SettingsScreenSettingsScreenClosure6x1x4x1x1x1(
 }
 
 /** Export CSV: the tastings as a spreadsheet, shared through the system. */
-internal class SettingsScreenSettingsScreenClosure6x1x4x2x1x1(
+internal class SettingsScreenExportCsv(
     private val context: Context,
     private val dao: TastingDao,
 ) : suspend (CoroutineScope) -> Unit {
@@ -208,7 +208,7 @@ internal class SettingsScreenSettingsScreenClosure6x1x4x2x1x1(
 }
 
 /** Back up now: one auto-backup run into the chosen folder, then its outcome as a toast. */
-internal class SettingsScreenSettingsScreenClosure6x1x5x1x1x1(
+internal class SettingsScreenBackUpNow(
     private val context: Context,
     private val runAutoBackup: suspend () -> AutoBackup.Result,
 ) : suspend (CoroutineScope) -> Unit {
@@ -219,7 +219,7 @@ internal class SettingsScreenSettingsScreenClosure6x1x5x1x1x1(
 }
 
 /** Label of the folder button once auto-backup is on: a new pick, or the same folder again. */
-internal class SettingsScreenSettingsScreenClosure6x1x5x3(
+internal class SettingsScreenFolderButtonLabel(
     private val folderAvailable: Boolean,
 ) {
 

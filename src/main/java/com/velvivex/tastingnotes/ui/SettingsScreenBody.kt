@@ -111,12 +111,12 @@ internal class SettingsScreenBody(
                 SectionLabel("Data")
                 Text("${entries.value.size} tastings", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
                 OutlinedButton(
-                    { scope.launch(block = SettingsScreenSettingsScreenClosure6x1x4x1x1x1(context, dao, prefs)) },
+                    { scope.launch(block = SettingsScreenExportBackup(context, dao, prefs)) },
                     Modifier.fillMaxWidth(),
                     enabled = entries.value.isNotEmpty(),
                 ) { Text("Export backup") }
                 OutlinedButton(
-                    { scope.launch(block = SettingsScreenSettingsScreenClosure6x1x4x2x1x1(context, dao)) },
+                    { scope.launch(block = SettingsScreenExportCsv(context, dao)) },
                     Modifier.fillMaxWidth(),
                     enabled = entries.value.isNotEmpty(),
                 ) { Text("Export CSV") }
@@ -141,13 +141,13 @@ internal class SettingsScreenBody(
                         )
                     }
                     OutlinedButton(
-                        { scope.launch(block = SettingsScreenSettingsScreenClosure6x1x5x1x1x1(context, runAutoBackup)) },
+                        { scope.launch(block = SettingsScreenBackUpNow(context, runAutoBackup)) },
                         Modifier.fillMaxWidth(),
                     ) { Text("Back up now") }
                     OutlinedButton(
                         { autoBackupPicker.launch(null) },
                         Modifier.fillMaxWidth(),
-                        content = { SettingsScreenSettingsScreenClosure6x1x5x3(folderAvailable)(this) },
+                        content = { SettingsScreenFolderButtonLabel(folderAvailable)(this) },
                     )
                     OutlinedButton(
                         {
