@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal class CurriculumScreenDeleteButtonLabel(private val communityLabel: Boolean) :
     @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(TextButton: RowScope) {
+    override fun invoke(scope: RowScope) {
         val label = if (communityLabel) "Remove" else "Delete"
         Text(
             text = label, color = MaterialTheme.colorScheme.error

@@ -16,7 +16,7 @@ import com.velvivex.tastingnotes.R
 internal class CurriculumScreenHelpAction(private val showHelp: MutableState<Boolean>) :
     @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(TopAppBar: RowScope) {
+    override fun invoke(scope: RowScope) {
         IconButton(
             onClick = { showHelp.value = true },
         ) {

@@ -10,7 +10,7 @@ internal class ExchangeScreenRemoveFriendLabel(
 ) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         val text = "Remove " + name
         val color = MaterialTheme.colorScheme.error
         Text(text, color = color)

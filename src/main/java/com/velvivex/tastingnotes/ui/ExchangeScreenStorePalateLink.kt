@@ -16,7 +16,7 @@ internal class ExchangeScreenStorePalateLink(
     private val pendingAsk: MutableState<PalateCardImport.Outcome.AskReplace?>,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val palateCardId = prefs.palateCardId
         val outcome = PalateCardImport.storeLink(code, palateDao, palateCardId)
         if (outcome is PalateCardImport.Outcome.AskReplace) {
