@@ -4,7 +4,6 @@ import app.common.ReflectionRegistry;
 import app.encoding.ObjectAdapter;
 import app.ui.ErrorFactory;
 
-import java.util.Collections;
 import java.util.HashMap;
 
 public final class TypeMapChain11 implements ObjectAdapter {
@@ -13,7 +12,7 @@ public final class TypeMapChain11 implements ObjectAdapter {
 
     static {
         HashMap map = ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, ReflectionRegistry.wrap(ReflectionRegistry.entry(Key.class, new ConstantValue(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
-        Collections.unmodifiableMap(new HashMap<>(map));
+        ReflectionRegistry.register(map);
     }
 
     @Override

@@ -90,7 +90,7 @@ object FlavorKeywords {
     private val combiningMarks = Regex("\\p{M}+")
     // Each keyword's tokens, precomputed once (order-sensitive); the keyword matches when ALL its tokens occur, adjacent and in order, in the note's token sequence.
     private val keywordTokens: Map<String, List<List<String>>> =
-        table.mapValues { (_, words) -> words.map { it.split(*charArrayOf(' ')) } }
+        table.mapValues { (_, words) -> words.map { it.split(*charArrayOf(' ')).filter(String::isNotEmpty) } }
 
     /** Tag ids suggested from the given note text, in taxonomy order, capped. */
     fun suggest(nose: String, flavor: String, finish: String, selected: Set<String> = emptySet()): List<String> {

@@ -12,10 +12,10 @@ public final class FlavorTagPickerAction implements D3.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FlavorTagsKt$FlavorTagPicker$1$2.addTag(this.onSelect, this.tags, this.tag);
+                return FlavorTagsKt$FlavorTagPicker$1$2.removeTag(this.onSelect, this.tags, this.tag);
 
             default:
-                return FlavorTagsKt$FlavorTagPicker$1$3.removeTag(this.onSelect, this.tags, this.tag);
+                return FlavorTagsKt$FlavorTagPicker$1$3.addTag(this.onSelect, this.tags, this.tag);
         }
     }
 

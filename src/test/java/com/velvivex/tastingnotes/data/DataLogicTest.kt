@@ -71,6 +71,8 @@ class DataLogicTest {
     @Test fun notesSuggestTagsInTaxonomyOrderSkippingPicked() {
         assertEquals(listOf("fruit_orchard", "fruit_dried", "fruit_stone", "sweet_honey"),
             FlavorKeywords.suggest("Honey and vanilla, dried fruit, baked apples", "peaches", "", setOf("sweet_vanilla")))
+        // A possessive's lone "s" is no keyword.
+        assertEquals(listOf("smoke_peat"), FlavorKeywords.suggest("Ardbeg's smoke", "", ""))
     }
 
     @Test fun ownPalateCardIsRecognised() = runBlocking {
